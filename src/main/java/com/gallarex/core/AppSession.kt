@@ -1,0 +1,86 @@
+package com.gallarex.core
+
+import android.content.Context
+import android.provider.Settings
+
+import com.gallarex.data.pojo.User
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.gson.Gson
+
+import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Singleton
+
+@Singleton
+class AppSession @Inject constructor(private val appPreferences: AppPreferences,
+                                     private val context: Context,
+                                     @Named("api-key") override var apiKey: String
+): Session {
+    companion object {
+        const val USER_JSON = "user_json"
+    }
+
+    private val gson = Gson()
+
+    override var user: User? = null
+        get() {
+            if (field == null) {
+                // Loaded lazily on first read; an empty stored string parses to null, so a fresh
+                // install returns null again on each read until set.
+                field = gson.fromJson(appPreferences.getString(USER_JSON), User::class.java)
+            }
+            return field
+        }
+        set(value) {
+            field = value
+            // Gson writes null as the text "null", which reads back as null, so setting null
+            // clears the cached user on the next load.
+            val userJson: String? = gson.toJson(value)
+            if (userJson != null) {
+                appPreferences.putString(USER_JSON, userJson)
+            }
+        }
+
+    /**
+     * Empty string when no token has been stored.
+     */
+    override var userSession: String
+        get() {
+            return appPreferences.getString("access_token")
+        }
+        set(value) {
+            appPreferences.putString("access_token", value)
+        }
+
+    override var userId: String
+        get() {
+            return appPreferences.getString("USER_ID")
+        }
+        set(value) {
+            appPreferences.putString("USER_ID", value)
+        }
+
+    override fun clearSession() {
+        // Wipes all preferences, not just the session keys; the in-memory user field stays until
+        // it is set again.
+        appPreferences.clearAll()
+    }
+
+    /**
+     * Returns the FCM token, or the Android ID when no token is available yet.
+     */
+    override fun getDeviceId(): String {
+        val instanceId = FirebaseInstanceId.getInstance()
+        // A null token is treated like an empty one, so either falls back to the Android ID.
+        var fcmInstanceToken: String = instanceId.token ?: ""
+        if (fcmInstanceToken.isEmpty()) {
+            fcmInstanceToken = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+        }
+        return fcmInstanceToken
+    }
+
+    override fun getLanguage(): String {
+        return "en"
+    }
+
+}

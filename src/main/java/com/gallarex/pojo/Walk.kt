@@ -1,0 +1,15 @@
+package com.gallarex.pojo
+
+class Walk {
+
+    /**
+     * Every field is nullable and starts null until set.
+     */
+    var imageID : Int ?=null
+    var title : String ?=null
+    var subTitle : String ?=null
+    var pageTitle : String ?=null
+    var redirectUrl : String ?=null
+
+
+}

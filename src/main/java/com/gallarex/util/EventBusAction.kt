@@ -1,0 +1,23 @@
+package com.gallarex.util
+
+/**
+ * Event kinds sent over the event bus; receivers match on these constants by name.
+ */
+public enum class EventBusAction(){
+    PROFILEREFRESE,
+    ACCEPTREFRESE,
+    EDITPROFILEREFRESE,
+    HOMEREFRESE,
+    SEARCHBYPOSTREFRESE,
+    PROFILEAPICALL,
+    REALITYREFRESE,
+    REFRESESCORE,
+    REJECTREFRESE,
+    SEARCHUSERREFRESE,
+    NOTIFICATIONREFRESE,
+    FRIENDREQUESTUPDATE,
+    FRIENDACCEPTREQUESTUPDATE,
+    SHARESCORE,
+    MYPOSTREFRESE,
+    RECENTCHATREFRESE
+}
