@@ -20,17 +20,17 @@ open class BaseDataSource {
 
                         0, 3, 11 -> DataWrapper<T>(
                             responseBody = it, throwable = ServerException(
-                                message = it.message, errorCode = it.responseCode
+                                message = it.message, code = it.responseCode
                             )
                         )
                         2 -> DataWrapper<T>(
                             responseBody = it, throwable = NoDataException(
-                                message = it.message, errorCode = it.responseCode
+                                message = it.message, code = it.responseCode
                             )
                         )
                         4 -> DataWrapper<T>(
                             responseBody = it, throwable = OtpVerificationException(
-                                message = it.message, errorCode = it.responseCode
+                                message = it.message, code = it.responseCode
                             )
                         )
 
