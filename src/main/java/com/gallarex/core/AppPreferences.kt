@@ -62,7 +62,7 @@ class AppPreferences @Inject constructor(context: Context) {
      * @return String value
      */
     fun getString(name: String): String {
-        return sharedPreferences.getString(name, "")
+        return sharedPreferences.getString(name, "") ?: ""
     }
 
     /**

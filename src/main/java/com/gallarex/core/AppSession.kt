@@ -18,6 +18,7 @@ class AppSession @Inject constructor(private val appPreferences: AppPreferences,
 ): Session {
     companion object {
         const val USER_JSON = "user_json"
+        const val DEVICE_TOKEN = "device_token"
     }
 
     private val gson = Gson()
@@ -61,8 +62,8 @@ class AppSession @Inject constructor(private val appPreferences: AppPreferences,
         }
 
     override fun clearSession() {
-        // Wipes all preferences, not just the session keys; the in-memory user field stays until
-        // it is set again.
+        // Wipes all preferences, not just the session keys, and drops the in-memory user.
+        user = null
         appPreferences.clearAll()
     }
 
@@ -71,8 +72,8 @@ class AppSession @Inject constructor(private val appPreferences: AppPreferences,
      */
     override fun getDeviceId(): String {
         val instanceId = FirebaseInstanceId.getInstance()
-        // A null token is treated like an empty one, so either falls back to the Android ID.
-        var fcmInstanceToken: String = instanceId.token ?: ""
+        // A null token falls back to the one stored on refresh, and an empty one to the Android ID.
+        var fcmInstanceToken: String = instanceId.token ?: appPreferences.getString(DEVICE_TOKEN)
         if (fcmInstanceToken.isEmpty()) {
             fcmInstanceToken = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         }

@@ -8,9 +8,10 @@ import okhttp3.HttpUrl
 object URLFactory {
     private val IS_LOCAL = false
     private val SCHEME = "http"
-    private val HOST = "203.0.113.10"
+    private val HOST = System.getProperty("gallarex.host") ?: "203.0.113.10"
     private val API_PATH = "api/v2/"
-    private val PORT = 8580
+    private val PORT = (System.getProperty("gallarex.port") ?: "8580").toInt()
+    private val WEB = System.getProperty("gallarex.web") ?: "http://203.0.113.10"
 
     // Social Urls
     var INVITE_LINK = "https://links.example/invitation"
@@ -21,18 +22,18 @@ object URLFactory {
         private set
     var PAYPAl_LINK = "http://paypal.me/exampleaccount"
         private set
-    var PRIVACY_POLICY = "http://203.0.113.10/home/privacy-policy"
+    var PRIVACY_POLICY = "$WEB/home/privacy-policy"
         private set
 
     var TERMS_CONDITION =
-        "http://203.0.113.10/home/terms-and-condition"
+        "$WEB/home/terms-and-condition"
         private set
 
     var KNOW_GALLAREX =
-        "http://203.0.113.10/home/know-app"
+        "$WEB/home/know-app"
         private set
     var USER_GUIDE =
-        "http://203.0.113.10/user-guide/"
+        "$WEB/user-guide/"
         private set
 
     fun provideHttpUrl(): HttpUrl {

@@ -1,6 +1,5 @@
 package com.gallarex.facebookhalper
 
-import android.graphics.Picture
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -15,12 +14,8 @@ class FbResponse {
     @SerializedName("email")
     @Expose
     var email: String? = null
-    /**
-     * This is typed as android.graphics.Picture, not FbPicture, so the JSON "picture" object is
-     * not mapped into FbPicture.
-     */
     @SerializedName("picture")
     @Expose
-    var picture: Picture? = null
+    var picture: FbPicture? = null
 
 }

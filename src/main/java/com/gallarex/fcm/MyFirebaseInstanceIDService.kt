@@ -1,6 +1,8 @@
 package com.gallarex.fcm
 
 import android.util.Log
+import com.gallarex.core.AppPreferences
+import com.gallarex.core.AppSession
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.FirebaseInstanceIdService
 
@@ -14,16 +16,16 @@ class MyFirebaseInstanceIDService : FirebaseInstanceIdService() {
         // null.
         Log.d(TAG, "Refreshed token: " + refreshedToken!!)
 
-        // The token goes nowhere, because sendRegistrationToServer has an empty body.
         sendRegistrationToServer(refreshedToken)
     }
 
     /**
-     * Does nothing with the token.
+     * Stores the token where the login requests read their device_token.
      *
      * @param token The new token.
      */
     private fun sendRegistrationToServer(token: String) {
+        AppPreferences(this).putString(AppSession.DEVICE_TOKEN, token)
     }
 
     companion object {

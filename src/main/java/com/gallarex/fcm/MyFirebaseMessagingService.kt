@@ -62,11 +62,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val isLogIn = pref.getBoolean(Common.IS_LOGIN, false)
         if (isLogIn) {
             val userJsonStr = pref.getString("user_json", "")
-            // An empty "user_json" string parses to null, so user.id below would throw.
+            // An empty "user_json" string parses to null; pushes for no user or another user are dropped.
             val user = gson.fromJson(userJsonStr, User::class.java)
-
-            // The receiver comparison does not gate the handling below.
-            user.id.equals(notification.receiverId, ignoreCase = false)
+            if (user == null || !user.id.equals(notification.receiverId, ignoreCase = false)) return
             // Every push sent to a logged-in user refreshes the notification list, whatever its
             // tag.
             EventBus.getDefault().post(EventBusAction.NOTIFICATIONREFRESE)

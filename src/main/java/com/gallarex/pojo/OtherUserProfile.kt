@@ -55,6 +55,6 @@ class OtherUserProfile {
     /**
      * No annotation, so Gson never fills this list; it holds Post items set by code.
      */
-    var posts: ArrayList<Post?>? = null
+    var posts: ArrayList<Post>? = null
 
 }

@@ -10,6 +10,9 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 open class BaseDataSource {
+    @JvmName("executeSingle")
+    fun <T> Single<ResponseBody<T>>.execute() = execute(this)
+
     fun <T> execute(observable: Single<ResponseBody<T>>): Single<DataWrapper<T>> {
         return observable.subscribeOn(Schedulers.io())
             .map { DataWrapper(responseBody = it) }

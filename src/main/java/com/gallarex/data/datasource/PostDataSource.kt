@@ -152,7 +152,7 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
                     post.postTypeString = postMain.postType!!
                     // This needs a logged-in user in the session, since the !! throws otherwise.
                     // "1" means the post belongs to that user.
-                    post.own = if (postMain.userId == session.user!!.id) {
+                    post.isOwn = if (postMain.userId == session.user!!.id) {
                         "1"
                     } else {
                         "0"
@@ -280,14 +280,14 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
                     // A missing pray icon URL becomes an empty string here, whereas postDetails
                     // requires it.
                     post.prayIcon = postMain.prayIconUrl ?: ""
-                    post.allPray = postMain.isAllowForPray.toString()
-                    post.prayRemove = postMain.isPrayRemove.toString()
-                    post.pray = postMain.isPray.toString()
+                    post.isAllPray = postMain.isAllowForPray.toString()
+                    post.isPrayRemove = postMain.isPrayRemove.toString()
+                    post.isPray = postMain.isPray.toString()
                     post.likeCount = postMain.likeCount.toString()
                     post.unLikeCount = postMain.dislikeCount.toString()
                     post.commentCount = postMain.totalComment.toString()
-                    post.like = postMain.isLike!!
-                    post.disLike = postMain.isDislike!!
+                    post.isLike = postMain.isLike!!
+                    post.isDisLike = postMain.isDislike!!
                     // The pray count defaults to "0" in this listing, whereas postDetails and
                     // postDataMap require it to be present.
                     post.prayCount = postMain.prayCount ?: "0"
@@ -306,7 +306,7 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
                     // current time.
                     var isWait = expectDate.before(current.time)
 
-                    post.wait = if (isWait) "1" else "0"
+                    post.isWait = if (isWait) "1" else "0"
 
                     postArray.add(post)
                 }
@@ -337,7 +337,7 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
                 post.postTypeString = postMain.postType!!
 
                 // The session must hold a user, or this throws.
-                post.own = if (postMain.userId == session.user!!.id) {
+                post.isOwn = if (postMain.userId == session.user!!.id) {
                     "1"
                 } else {
                     "0"
@@ -450,14 +450,14 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
 
                 post.prayId = postMain.prayIcon!!.toString()
                 post.prayIcon = postMain.prayIconUrl!!
-                post.allPray = postMain.isAllowForPray.toString()
-                post.prayRemove = postMain.isPrayRemove.toString()
-                post.pray = postMain.isPray.toString()
+                post.isAllPray = postMain.isAllowForPray.toString()
+                post.isPrayRemove = postMain.isPrayRemove.toString()
+                post.isPray = postMain.isPray.toString()
                 post.likeCount = postMain.likeCount.toString()
                 post.unLikeCount = postMain.dislikeCount.toString()
                 post.commentCount = postMain.totalComment.toString()
-                post.like = postMain.isLike!!
-                post.disLike = postMain.isDislike!!
+                post.isLike = postMain.isLike!!
+                post.isDisLike = postMain.isDislike!!
                 // prayCount and endResult are both required in details, and a missing value
                 // throws.
                 post.prayCount = postMain.prayCount!!
@@ -598,7 +598,7 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
             // encoded description on the source.
             if (it.postType == "simple") {
                 post.postTypeString = it.postType!!
-                post.own = if (it.userId == session.user!!.id) {
+                post.isOwn = if (it.userId == session.user!!.id) {
                     "1"
                 } else {
                     "0"
@@ -679,8 +679,8 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
                 post.likeCount = it.likeCount.toString()
                 post.unLikeCount = it.dislikeCount.toString()
                 post.commentCount = it.totalComment.toString()
-                post.like = it.isLike!!
-                post.disLike = it.isDislike!!
+                post.isLike = it.isLike!!
+                post.isDisLike = it.isDislike!!
 
             } else if ((it.postType == "expectation" || it.postType == "prediction" || it.postType == "resolution") && it.isRealityResult.equals(
                     "0"
@@ -688,7 +688,7 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
             ) {
 
                 post.postTypeString = it.postType!!
-                post.own = if (it.userId == session.user!!.id) {
+                post.isOwn = if (it.userId == session.user!!.id) {
                     "1"
                 } else {
                     "0"
@@ -798,18 +798,18 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
 
                 post.prayId = it.prayIcon!!.toString()
                 post.prayIcon = it.prayIconUrl!!
-                post.allPray = it.isAllowForPray.toString()
-                post.prayRemove = it.isPrayRemove.toString()
-                post.pray = it.isPray.toString()
+                post.isAllPray = it.isAllowForPray.toString()
+                post.isPrayRemove = it.isPrayRemove.toString()
+                post.isPray = it.isPray.toString()
                 post.likeCount = it.likeCount.toString()
                 post.unLikeCount = it.dislikeCount.toString()
                 post.commentCount = it.totalComment.toString()
-                post.like = it.isLike!!
-                post.disLike = it.isDislike!!
+                post.isLike = it.isLike!!
+                post.isDisLike = it.isDislike!!
                 post.prayCount = it.prayCount!!
 
                 // Only the owner's posts past their due date are marked as waiting
-                post.wait = if (it.userId == session.user!!.id) {
+                post.isWait = if (it.userId == session.user!!.id) {
                     // The due date is parsed back from the display string just built, so this
                     // pattern must match the output pattern used for expectionDate above. If
                     // getDate yields null, the !! throws and the whole mapping fails.
@@ -828,7 +828,7 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
             ) {
                 post.orignalPostId = it.originalPostID.toString()
                 post.postTypeString = it.postType!!
-                post.own = if (it.userId == session.user!!.id) {
+                post.isOwn = if (it.userId == session.user!!.id) {
                     "1"
                 } else {
                     "0"
@@ -937,14 +937,14 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
 
                 post.prayId = it.prayIcon!!.toString()
                 post.prayIcon = it.prayIconUrl!!
-                post.allPray = it.isAllowForPray.toString()
-                post.prayRemove = it.isPrayRemove.toString()
-                post.pray = it.isPray.toString()
+                post.isAllPray = it.isAllowForPray.toString()
+                post.isPrayRemove = it.isPrayRemove.toString()
+                post.isPray = it.isPray.toString()
                 post.likeCount = it.likeCount.toString()
                 post.unLikeCount = it.dislikeCount.toString()
                 post.commentCount = it.totalComment.toString()
-                post.like = it.isLike!!
-                post.disLike = it.isDislike!!
+                post.isLike = it.isLike!!
+                post.isDisLike = it.isDislike!!
                 post.prayCount = it.prayCount!!
                 // checkReality is required for reality-check posts and throws here if the server
                 // omits it.
@@ -953,7 +953,7 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
             } else if (it.postType == "karma") {
                 post.orignalPostId = it.originalPostID.toString()
                 post.postTypeString = it.postType!!
-                post.own = if (it.userId == session.user!!.id) {
+                post.isOwn = if (it.userId == session.user!!.id) {
                     "1"
                 } else {
                     "0"
@@ -1029,15 +1029,15 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
                 post.postImages = postImages
                 post.prayId = it.prayIcon!!.toString()
                 post.prayIcon = it.prayIconUrl!!
-                post.allPray = it.isAllowForPray.toString()
-                post.prayRemove = it.isPrayRemove.toString()
-                post.pray = it.isPray.toString()
+                post.isAllPray = it.isAllowForPray.toString()
+                post.isPrayRemove = it.isPrayRemove.toString()
+                post.isPray = it.isPray.toString()
                 post.prayCount = it.prayCount!!
                 post.likeCount = it.likeCount.toString()
                 post.unLikeCount = it.dislikeCount.toString()
                 post.commentCount = it.totalComment.toString()
-                post.like = it.isLike!!
-                post.disLike = it.isDislike!!
+                post.isLike = it.isLike!!
+                post.isDisLike = it.isDislike!!
 
                 // Karma posts alone carry action and reaction, and both must be present.
                 post.action = it.action!!
@@ -1049,7 +1049,7 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
                 if (it.postType == "superstition") {
                     post.orignalPostId = it.originalPostID.toString()
                     post.postTypeString = it.postType!!
-                    post.own = if (it.userId == session.user!!.id) {
+                    post.isOwn = if (it.userId == session.user!!.id) {
                         "1"
                     } else {
                         "0"
@@ -1124,15 +1124,15 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
                     post.postImages = postImages
                     post.prayId = it.prayIcon!!.toString()
                     post.prayIcon = it.prayIconUrl!!
-                    post.allPray = it.isAllowForPray.toString()
-                    post.prayRemove = it.isPrayRemove.toString()
-                    post.pray = it.isPray.toString()
+                    post.isAllPray = it.isAllowForPray.toString()
+                    post.isPrayRemove = it.isPrayRemove.toString()
+                    post.isPray = it.isPray.toString()
                     post.prayCount = it.prayCount!!
                     post.likeCount = it.likeCount.toString()
                     post.unLikeCount = it.dislikeCount.toString()
                     post.commentCount = it.totalComment.toString()
-                    post.like = it.isLike!!
-                    post.disLike = it.isDislike!!
+                    post.isLike = it.isLike!!
+                    post.isDisLike = it.isDislike!!
                     post.endResult = it.endResult!!
                     // Only superstition posts carry hit and miss counts. Both must be non-null.
                     post.hitCount = it.hits!!
@@ -1140,7 +1140,7 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
                 } else if (it.postType == "dream") {
                     post.orignalPostId = it.originalPostID.toString()
                     post.postTypeString = it.postType!!
-                    post.own = if (it.userId == session.user!!.id) {
+                    post.isOwn = if (it.userId == session.user!!.id) {
                         "1"
                     } else {
                         "0"
@@ -1222,15 +1222,15 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
                     post.postImages = postImages
                     post.prayId = it.prayIcon!!.toString()
                     post.prayIcon = it.prayIconUrl!!
-                    post.allPray = it.isAllowForPray.toString()
-                    post.prayRemove = it.isPrayRemove.toString()
-                    post.pray = it.isPray.toString()
+                    post.isAllPray = it.isAllowForPray.toString()
+                    post.isPrayRemove = it.isPrayRemove.toString()
+                    post.isPray = it.isPray.toString()
                     post.prayCount = it.prayCount!!
                     post.likeCount = it.likeCount.toString()
                     post.unLikeCount = it.dislikeCount.toString()
                     post.commentCount = it.totalComment.toString()
-                    post.like = it.isLike!!
-                    post.disLike = it.isDislike!!
+                    post.isLike = it.isLike!!
+                    post.isDisLike = it.isDislike!!
 
                     // For a reality dream, endResult is the check result's resultType turned into
                     // text. Otherwise the server's endResult is used as given.
@@ -1259,6 +1259,7 @@ class PostDataSource @Inject constructor(private val postService: PostService) :
             }
 
             override fun onError(e: Throwable) {
+                throw e
             }
         })
 

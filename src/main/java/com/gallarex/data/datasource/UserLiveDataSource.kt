@@ -59,8 +59,8 @@ class UserLiveDataSource @Inject constructor(private val authenticationService: 
 
                 // setUser gets data that may be null, and the next line throws if it is. The user
                 // may then already be written while the id is not.
-                session.setUser(body.data)
-                session.setUserId(body.data!!.id.toString())
+                session.user = body.data
+                session.userId = body.data!!.id.toString()
             }
 
         }
@@ -83,9 +83,9 @@ class UserLiveDataSource @Inject constructor(private val authenticationService: 
                 // The token is stored before the user, so a null accessToken throws before any
                 // session field changes. That error then reaches the subscriber through the Single
                 // instead of leaving the session half written.
-                session.setUserSession(body.data!!.accessToken!!)
-                session.setUser(body.data!!)
-                session.setUserId(body.data!!.id.toString())
+                session.userSession = body.data!!.accessToken!!
+                session.user = body.data!!
+                session.userId = body.data!!.id.toString()
             }
 
         }
@@ -105,8 +105,8 @@ class UserLiveDataSource @Inject constructor(private val authenticationService: 
             val body = it.responseBody!!
             if (body.responseCode == 1) {
 
-                session.setUser(body.data)
-                session.setUserId(body.data!!.id.toString())
+                session.user = body.data
+                session.userId = body.data!!.id.toString()
             }
 
         }
@@ -121,8 +121,8 @@ class UserLiveDataSource @Inject constructor(private val authenticationService: 
             val body = it.responseBody!!
             if (body.responseCode == 1) {
 
-                session.setUser(body.data)
-                session.setUserId(body.data!!.id.toString())
+                session.user = body.data
+                session.userId = body.data!!.id.toString()
             }
 
         }
@@ -143,18 +143,18 @@ class UserLiveDataSource @Inject constructor(private val authenticationService: 
                 val isVerified = body.data!!.signupStep
 
                 if(isVerified == 3) {
-                    session.setUserSession(body.data!!.accessToken!!)
-                    session.setUser(body.data!!)
-                    session.setUserId(body.data!!.id.toString())
+                    session.userSession = body.data!!.accessToken!!
+                    session.user = body.data!!
+                    session.userId = body.data!!.id.toString()
                 } else {
-                    session.setUser(body.data!!)
-                    session.setUserId(body.data!!.id.toString())
+                    session.user = body.data!!
+                    session.userId = body.data!!.id.toString()
                 }
 
             } else if (body.responseCode == 4) {
 
-                session.setUser(body.data)
-                session.setUserId(body.data!!.id.toString())
+                session.user = body.data
+                session.userId = body.data!!.id.toString()
             }
 
         }
@@ -169,8 +169,8 @@ class UserLiveDataSource @Inject constructor(private val authenticationService: 
             val body = it.responseBody!!
             if (body.responseCode == 1) {
 
-                session.setUser(body.data)
-                session.setUserId(body.data!!.id.toString())
+                session.user = body.data
+                session.userId = body.data!!.id.toString()
             }
 
         }
@@ -185,8 +185,8 @@ class UserLiveDataSource @Inject constructor(private val authenticationService: 
             val body = it.responseBody!!
             if (body.responseCode == 1) {
 
-                session.setUser(body.data)
-                session.setUserId(body.data!!.id.toString())
+                session.user = body.data
+                session.userId = body.data!!.id.toString()
             }
 
         }
@@ -202,8 +202,8 @@ class UserLiveDataSource @Inject constructor(private val authenticationService: 
             val body = it.responseBody!!
             if (body.responseCode == 1) {
 
-                session.setUser(body.data)
-                session.setUserId(body.data!!.id.toString())
+                session.user = body.data
+                session.userId = body.data!!.id.toString()
             }
 
         }
@@ -220,9 +220,9 @@ class UserLiveDataSource @Inject constructor(private val authenticationService: 
             if (body.responseCode == 1) {
                 // A successful OTP check stores the access token, as loginWithSocial and a step-3
                 // login do.
-                session.setUserSession(body.data!!.accessToken!!)
-                session.setUser(body.data!!)
-                session.setUserId(body.data!!.id.toString())
+                session.userSession = body.data!!.accessToken!!
+                session.user = body.data!!
+                session.userId = body.data!!.id.toString()
             }
 
         }
@@ -245,8 +245,7 @@ class UserLiveDataSource @Inject constructor(private val authenticationService: 
 
                 // Unlike the other user calls, this one only refreshes the cached user and never
                 // sets the user id.
-                session.setUser(body.data)
-
+                session.user = body.data
             }
 
         }

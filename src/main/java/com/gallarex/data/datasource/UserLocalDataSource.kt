@@ -74,7 +74,7 @@ constructor(private val authenticationService: AuthenticationService) :
         // Single.just captures the already built wrapper. The JSON is parsed when this method is
         // called, not when the Single is subscribed, and every subscription sees the same User
         // instance.
-        return Single.just<DataWrapper<User>>(ResponseUtil().getResponse(user, "You are login successfully"))
+        return Single.just(ResponseUtil<User>().getResponse(user, "You are login successfully"))
                 .execute()
                 .doOnSuccess { dataWrapper ->
                     val responseBody = dataWrapper.responseBody
@@ -86,44 +86,44 @@ constructor(private val authenticationService: AuthenticationService) :
                         // token untouched, so a partly signed-up account is identified without
                         // being given a session.
                         if (responseBody.data!!.signupStep == null || responseBody.data!!.signupStep != 3) {
-                            session.setUser(responseBody.data)
+                            session.user = responseBody.data
                             // The id is stored as its toString() form. A null id would be stored
                             // as the text "null" rather than failing.
-                            session.setUserId(responseBody.data!!.id.toString())
+                            session.userId = responseBody.data!!.id.toString()
                         } else {
                             // The double-bang on accessToken throws inside doOnSuccess when the
                             // token is null. RxJava then delivers that throw as an error to the
                             // subscriber, so the session is not set and setUser below never runs.
-                            session.setUserSession(responseBody.data!!.accessToken!!)
-                            session.setUser(responseBody.data)
-                            session.setUserId(responseBody.data!!.id.toString())
+                            session.userSession = responseBody.data!!.accessToken!!
+                            session.user = responseBody.data
+                            session.userId = responseBody.data!!.id.toString()
                         }
                     } else if (responseBody.responseCode == 4) {
-                        session.setUser(responseBody.data)
-                        session.setUserId(responseBody.data!!.id.toString())
+                        session.user = responseBody.data
+                        session.userId = responseBody.data!!.id.toString()
                     }
                 }
     }
 
     override fun logout(apiRequest: ApiRequest): Single<DataWrapper<Any>> {
         // The payload is the literal "Demo". This path does not clear the session itself.
-        return Single.just<DataWrapper<Any>>(ResponseUtil().getResponse("Demo", "Logout successfully....."))
+        return Single.just(ResponseUtil<Any>().getResponse("Demo", "Logout successfully....."))
                 .execute()
     }
 
     override fun editProfile(apiRequest: ApiRequest): Single<DataWrapper<User>> {
         val response = "{\"id\":\"USER54464\",\"signup_type\":\"normal\",\"timezone\":\"\",\"social_id\":\"\",\"firstname\":\"Jane\",\"lastname\":\"Doe\",\"profile_icon\":\"https://storage.example/gallarex/profile_images/default.png\",\"dob\":\"0000-00-00 00:00:00\",\"gender\":\"\",\"latitude\":\"0.0\",\"longitude\":\"0.0\",\"email\":\"jane.doe@mail.example\",\"password\":\"PASSWORD_HASH_PLACEHOLDER\",\"signup_step\":3,\"country_code\":\"246\",\"phone\":\"5550100123\",\"otp\":\"\",\"referral_code\":\"KYyMtnFr\",\"is_app_fingerprint\":0,\"is_phone_verfied\":1,\"is_login\":0,\"is_private_profile\":0,\"is_online\":0,\"is_profile_deleted\":0,\"is_active\":1,\"insertdate\":\"2019-01-25T05:07:34.000Z\",\"access_token\":\"\"}"
         val user = gson.fromJson(response, User::class.java)
-        return Single.just<DataWrapper<User>>(ResponseUtil().getResponse(user, "Terms and condition has been successfully"))
+        return Single.just(ResponseUtil<User>().getResponse(user, "Terms and condition has been successfully"))
                 .execute()
                 .doOnSuccess { dataWrapper ->
                     val responseBody = dataWrapper.responseBody
                     if (responseBody!!.responseCode == 1) {
                         // This payload has "access_token" set to an empty string, not null. The
                         // double-bang passes, and the session token becomes the empty string.
-                        session.setUserSession(responseBody.data!!.accessToken!!)
-                        session.setUser(responseBody.data)
-                        session.setUserId(responseBody.data!!.id.toString())
+                        session.userSession = responseBody.data!!.accessToken!!
+                        session.user = responseBody.data
+                        session.userId = responseBody.data!!.id.toString()
                     }
                 }
     }
@@ -131,7 +131,7 @@ constructor(private val authenticationService: AuthenticationService) :
     override fun getProfile(apiRequest: ApiRequest): Single<DataWrapper<User>> {
         val response = "{\"id\":\"USER54464\",\"signup_type\":\"normal\",\"timezone\":\"\",\"social_id\":\"\",\"firstname\":\"Jane\",\"lastname\":\"Doe\",\"profile_icon\":\"https://storage.example/gallarex/profile_images/default.png\",\"dob\":\"0000-00-00 00:00:00\",\"gender\":\"\",\"latitude\":\"0.0\",\"longitude\":\"0.0\",\"email\":\"jane.doe@mail.example\",\"password\":\"PASSWORD_HASH_PLACEHOLDER\",\"signup_step\":3,\"country_code\":\"246\",\"phone\":\"5550100123\",\"otp\":\"\",\"referral_code\":\"KYyMtnFr\",\"is_app_fingerprint\":0,\"is_phone_verfied\":1,\"is_login\":0,\"is_private_profile\":0,\"is_online\":0,\"is_profile_deleted\":0,\"is_active\":1,\"insertdate\":\"2019-01-25T05:07:34.000Z\",\"access_token\":\"\"}"
         val user = gson.fromJson(response, User::class.java)
-        return Single.just<DataWrapper<User>>(ResponseUtil().getResponse(user, "Terms and condition has been successfully"))
+        return Single.just(ResponseUtil<User>().getResponse(user, "Terms and condition has been successfully"))
                 .execute()
                 .doOnSuccess { dataWrapper ->
                     val responseBody = dataWrapper.responseBody
@@ -139,9 +139,9 @@ constructor(private val authenticationService: AuthenticationService) :
                         // The canned profile carries an empty "access_token". Whatever was
                         // previously stored as the session token is overwritten with that empty
                         // value on every call.
-                        session.setUserSession(responseBody.data!!.accessToken!!)
-                        session.setUser(responseBody.data)
-                        session.setUserId(responseBody.data!!.id.toString())
+                        session.userSession = responseBody.data!!.accessToken!!
+                        session.user = responseBody.data
+                        session.userId = responseBody.data!!.id.toString()
                     }
                 }
     }
@@ -151,7 +151,7 @@ constructor(private val authenticationService: AuthenticationService) :
         // token. A normal login therefore always reaches the branch that opens a session.
         val response = "{\"id\":\"USER54464\",\"signup_type\":\"normal\",\"timezone\":\"Asia/Calcutta\",\"social_id\":\"\",\"firstname\":\"Jane\",\"lastname\":\"Doe\",\"profile_icon\":\"https://storage.example/gallarex/profile_images/default.png\",\"dob\":\"0000-00-00 00:00:00\",\"gender\":\"\",\"latitude\":\"0.0\",\"longitude\":\"0.0\",\"email\":\"jane.doe@mail.example\",\"password\":\"PASSWORD_HASH_PLACEHOLDER\",\"signup_step\":3,\"country_code\":\"246\",\"phone\":\"5550100123\",\"otp\":\"\",\"referral_code\":\"KYyMtnFr\",\"is_app_fingerprint\":0,\"is_phone_verfied\":1,\"is_login\":1,\"is_private_profile\":0,\"is_online\":1,\"is_profile_deleted\":0,\"is_active\":1,\"insertdate\":\"2019-01-25T05:07:34.000Z\",\"access_token\":\"YOUR_ACCESS_TOKEN\"}"
         val user = gson.fromJson(response, User::class.java)
-        return Single.just<DataWrapper<User>>(ResponseUtil().getResponse(user, "You are login successfully"))
+        return Single.just(ResponseUtil<User>().getResponse(user, "You are login successfully"))
                 .execute()
                 .doOnSuccess { dataWrapper ->
                     val responseBody = dataWrapper.responseBody
@@ -160,16 +160,16 @@ constructor(private val authenticationService: AuthenticationService) :
                         // accessToken as the session; a null step, or steps 1 and 2, keep the user
                         // and id only. If this changes, keep both login paths in step.
                         if (responseBody.data!!.signupStep == null || responseBody.data!!.signupStep != 3) {
-                            session.setUser(responseBody.data)
-                            session.setUserId(responseBody.data!!.id.toString())
+                            session.user = responseBody.data
+                            session.userId = responseBody.data!!.id.toString()
                         } else {
-                            session.setUserSession(responseBody.data!!.accessToken!!)
-                            session.setUser(responseBody.data)
-                            session.setUserId(responseBody.data!!.id.toString())
+                            session.userSession = responseBody.data!!.accessToken!!
+                            session.user = responseBody.data
+                            session.userId = responseBody.data!!.id.toString()
                         }
                     } else if (responseBody.responseCode == 4) {
-                        session.setUser(responseBody.data)
-                        session.setUserId(responseBody.data!!.id.toString())
+                        session.user = responseBody.data
+                        session.userId = responseBody.data!!.id.toString()
                     }
                 }
     }
@@ -185,15 +185,15 @@ constructor(private val authenticationService: AuthenticationService) :
         // first step.
         val response = "{\"id\":\"USER54464\",\"signup_type\":\"normal\",\"timezone\":\"\",\"social_id\":\"\",\"firstname\":\"Jane\",\"lastname\":\"Doe\",\"profile_icon\":\"https://storage.example/gallarex/profile_images/default.png\",\"dob\":\"0000-00-00 00:00:00\",\"gender\":\"\",\"latitude\":\"0.0\",\"longitude\":\"0.0\",\"email\":\"jane.doe@mail.example\",\"password\":\"PASSWORD_HASH_PLACEHOLDER\",\"signup_step\":1,\"country_code\":\"\",\"phone\":\"\",\"otp\":\"\",\"referral_code\":\"KYyMtnFr\",\"is_app_fingerprint\":0,\"is_phone_verfied\":0,\"is_login\":0,\"is_private_profile\":0,\"is_online\":0,\"is_profile_deleted\":0,\"is_active\":1,\"insertdate\":\"2019-01-25T05:07:34.000Z\",\"access_token\":\"\"}"
         val user = gson.fromJson(response, User::class.java)
-        return Single.just<DataWrapper<User>>(ResponseUtil().getResponse(user, "Step one has been completed successfully"))
+        return Single.just(ResponseUtil<User>().getResponse(user, "Step one has been completed successfully"))
                 .execute()
                 .doOnSuccess { dataWrapper ->
                     val responseBody = dataWrapper.responseBody
                     // Steps 1 and 2 record the user and id only. The "access_token" in their
                     // payloads is empty, and no session token is stored until step 3.
                     if (responseBody!!.responseCode == 1) {
-                        session.setUser(responseBody.data)
-                        session.setUserId(responseBody.data!!.id.toString())
+                        session.user = responseBody.data
+                        session.userId = responseBody.data!!.id.toString()
                     }
                 }
     }
@@ -203,13 +203,13 @@ constructor(private val authenticationService: AuthenticationService) :
         // OTP verification.
         val response = "{\"id\":\"USER54464\",\"signup_type\":\"normal\",\"timezone\":\"\",\"social_id\":\"\",\"firstname\":\"Jane\",\"lastname\":\"Doe\",\"profile_icon\":\"https://storage.example/gallarex/profile_images/default.png\",\"dob\":\"0000-00-00 00:00:00\",\"gender\":\"\",\"latitude\":\"0.0\",\"longitude\":\"0.0\",\"email\":\"jane.doe@mail.example\",\"password\":\"PASSWORD_HASH_PLACEHOLDER\",\"signup_step\":2,\"country_code\":\"246\",\"phone\":\"5550100123\",\"otp\":\"6442\",\"referral_code\":\"KYyMtnFr\",\"is_app_fingerprint\":0,\"is_phone_verfied\":0,\"is_login\":0,\"is_private_profile\":0,\"is_online\":0,\"is_profile_deleted\":0,\"is_active\":1,\"insertdate\":\"2019-01-25T05:07:34.000Z\",\"access_token\":\"\"}"
         val user = gson.fromJson(response, User::class.java)
-        return Single.just<DataWrapper<User>>(ResponseUtil().getResponse(user, "Step two has been completed successfully"))
+        return Single.just(ResponseUtil<User>().getResponse(user, "Step two has been completed successfully"))
                 .execute()
                 .doOnSuccess { dataWrapper ->
                     val responseBody = dataWrapper.responseBody
                     if (responseBody!!.responseCode == 1) {
-                        session.setUser(responseBody.data)
-                        session.setUserId(responseBody.data!!.id.toString())
+                        session.user = responseBody.data
+                        session.userId = responseBody.data!!.id.toString()
                     }
                 }
     }
@@ -219,7 +219,7 @@ constructor(private val authenticationService: AuthenticationService) :
         // an empty token.
         val response = "{\"id\":\"USER54464\",\"signup_type\":\"normal\",\"timezone\":\"\",\"social_id\":\"\",\"firstname\":\"Jane\",\"lastname\":\"Doe\",\"profile_icon\":\"https://storage.example/gallarex/profile_images/default.png\",\"dob\":\"0000-00-00 00:00:00\",\"gender\":\"\",\"latitude\":\"0.0\",\"longitude\":\"0.0\",\"email\":\"jane.doe@mail.example\",\"password\":\"PASSWORD_HASH_PLACEHOLDER\",\"signup_step\":3,\"country_code\":\"246\",\"phone\":\"5550100123\",\"otp\":\"\",\"referral_code\":\"KYyMtnFr\",\"is_app_fingerprint\":0,\"is_phone_verfied\":1,\"is_login\":0,\"is_private_profile\":0,\"is_online\":0,\"is_profile_deleted\":0,\"is_active\":1,\"insertdate\":\"2019-01-25T05:07:34.000Z\",\"access_token\":\"\"}"
         val user = gson.fromJson(response, User::class.java)
-        return Single.just<DataWrapper<User>>(ResponseUtil().getResponse(user, "Terms and condition has been successfully"))
+        return Single.just(ResponseUtil<User>().getResponse(user, "Terms and condition has been successfully"))
                 .execute()
                 .doOnSuccess { dataWrapper ->
                     val responseBody = dataWrapper.responseBody
@@ -227,9 +227,9 @@ constructor(private val authenticationService: AuthenticationService) :
                         // The session token is set before the user and id. If accessToken is null,
                         // the double-bang throws first, and none of the three session writes
                         // happen.
-                        session.setUserSession(responseBody.data!!.accessToken!!)
-                        session.setUser(responseBody.data)
-                        session.setUserId(responseBody.data!!.id.toString())
+                        session.userSession = responseBody.data!!.accessToken!!
+                        session.user = responseBody.data
+                        session.userId = responseBody.data!!.id.toString()
                     }
                 }
     }
@@ -239,7 +239,7 @@ constructor(private val authenticationService: AuthenticationService) :
         // advance the step.
         val response = "{\"id\":\"USER54464\",\"signup_type\":\"normal\",\"timezone\":\"\",\"social_id\":\"\",\"firstname\":\"Jane\",\"lastname\":\"Doe\",\"profile_icon\":\"https://storage.example/gallarex/profile_images/default.png\",\"dob\":\"0000-00-00 00:00:00\",\"gender\":\"\",\"latitude\":\"0.0\",\"longitude\":\"0.0\",\"email\":\"jane.doe@mail.example\",\"password\":\"PASSWORD_HASH_PLACEHOLDER\",\"signup_step\":2,\"country_code\":\"246\",\"phone\":\"5550100123\",\"otp\":\"\",\"referral_code\":\"KYyMtnFr\",\"is_app_fingerprint\":0,\"is_phone_verfied\":1,\"is_login\":0,\"is_private_profile\":0,\"is_online\":0,\"is_profile_deleted\":0,\"is_active\":1,\"insertdate\":\"2019-01-25T05:07:34.000Z\",\"access_token\":\"YOUR_VERIFY_ACCESS_TOKEN\"}"
         val user = gson.fromJson(response, User::class.java)
-        return Single.just<DataWrapper<User>>(ResponseUtil().getResponse(user, "You phone number has been verify successfully"))
+        return Single.just(ResponseUtil<User>().getResponse(user, "You phone number has been verify successfully"))
                 .execute()
                 .doOnSuccess { dataWrapper ->
                     val responseBody = dataWrapper.responseBody
@@ -247,8 +247,8 @@ constructor(private val authenticationService: AuthenticationService) :
                     // it. Only the user and id are written, and the session token is set later, in
                     // signupStep3.
                     if (responseBody!!.responseCode == 1) {
-                        session.setUser(responseBody.data)
-                        session.setUserId(responseBody.data!!.id.toString())
+                        session.user = responseBody.data
+                        session.userId = responseBody.data!!.id.toString()
                     }
                 }
     }
@@ -262,7 +262,7 @@ constructor(private val authenticationService: AuthenticationService) :
         // session.
         val response = "{\"access_token\":\"YOUR_INSTAGRAM_ACCESS_TOKEN\",\"user\":{\"id\":\"1234567890\",\"username\":\"sample_user\",\"profile_picture\":\"https://images.example/profile_picture.jpg\",\"full_name\":\"Sample User\",\"bio\":\"\",\"website\":\"\",\"is_business\":false}}"
         val user = gson.fromJson(response, InstaDataResponse::class.java)
-        return Single.just<DataWrapper<InstaDataResponse>>(ResponseUtil().getResponse(user, "get Data successfully"))
+        return Single.just(ResponseUtil<InstaDataResponse>().getResponse(user, "get Data successfully"))
                 .execute()
     }
 

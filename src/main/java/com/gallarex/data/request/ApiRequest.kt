@@ -110,6 +110,9 @@ class ApiRequest:Serializable {
     @SerializedName("report_from")
     @Expose
     var reportFrom: String? = null
+    @SerializedName("reason")
+    @Expose
+    var reason: String? = null
     @SerializedName("subject")
     @Expose
     var subject: String? = null

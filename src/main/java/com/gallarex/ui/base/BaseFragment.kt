@@ -137,7 +137,7 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
 
     protected lateinit var toolbar: HasToolbar
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so that the injected fields exist before any
         // subclass code that uses them can run.
         inject(getComponent())
@@ -301,7 +301,7 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
     }
 
     fun logoutData() {
-        appPreferences.clearAll()
+        sessionBase.clearSession()
         // byFinishingAll closes every open activity, so back navigation cannot return to screens
         // left over from the session that was logged out.
         navigator.loadActivity(AuthenticationActivity::class.java).byFinishingAll().start()
@@ -441,7 +441,7 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
         val weekCalender = WeekCalender(calenderMin, calenderMax)
         // This read runs before monthList and months are copied, so those values are available
         // once it has returned.
-        weekCalender.date
+        weekCalender.getDate()
         monthsList = weekCalender.monthList
         monthsHasmap = weekCalender.months
         val calenderSelect = Calendar.getInstance()
@@ -489,7 +489,7 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
             snackbar.setActionTextColor(Color.WHITE)
             snackbar.setAction(
                 "OK",
-                SnackbarOkClickListener(snackbar)
+                SnackbarDismissActionListener(snackbar)
             )
             snackbar.apply {
                 val snackbarView: View?
@@ -516,7 +516,7 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
             snackbar.setActionTextColor(Color.WHITE)
             snackbar.setAction(
                 "OK",
-                SnackbarOkClickListener2(snackbar)
+                SnackbarDismissListener(snackbar)
             )
 
             snackbar.apply {
@@ -627,9 +627,9 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
         view.findViewById<AppCompatButton>(R.id.buttonNo).text = nagText
 
         view.findViewById<AppCompatButton>(R.id.buttonYes)
-            .setOnClickListener(TwoActionYesClickListener(dialog, callBack))
+            .setOnClickListener(DialogYesClickListener(dialog, callBack))
         view.findViewById<AppCompatButton>(R.id.buttonNo)
-            .setOnClickListener(TwoActionNoClickListener(dialog, callBack))
+            .setOnClickListener(DialogNoClickListener(dialog, callBack))
         dialog.show()
     }
 
@@ -647,7 +647,7 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
             .inflate(R.layout.home_dialog_block_report, null, false)
         dialog.setContentView(view)
         // Owners see the edit and delete actions; everyone else sees block and report.
-        if(post.isOwn()=="1")
+        if(post.isOwn=="1")
         {
             view.findViewById<LinearLayout>(R.id.linerLayoutReport).visibility=View.GONE
             view.findViewById<LinearLayout>(R.id.linerLayoutOwn).visibility=View.VISIBLE
@@ -658,13 +658,8 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
         view.findViewById<AppCompatTextView>(R.id.textViewBlock).setOnClickListener {
             dialog.dismiss()
             homePostModel.callWsBlockUser(ApiRequest().apply {
-                setBlockFrom(
-                    sessionBase.getUser()!!.getId()!!
-
-                )
-                setBlockTo(
-                    post.getUserId()
-                )
+                blockFrom = sessionBase.user!!.id!!
+                blockTo = post.userId
             })
         }
         view.findViewById<AppCompatTextView>(R.id.textViewReport).setOnClickListener {
@@ -697,7 +692,7 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
             activity!!,
             resources.getStringArray(R.array.postType).toList(),
             getString(R.string.label_select_new_visibility),
-            PostVisibilityItemListener(post, homePostModel)
+            EditPostVisibilityListener(post, homePostModel)
         )
     }
 
@@ -711,14 +706,10 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
                 override fun onItemClick(item: String, position: Int) {
                     homePostModel.callWsRepostPost(
                         ApiRequest().apply {
-                            setPostId(post.getId())
-                            setReason(item)
-                            setReportFrom(
-                                sessionBase.getUser()!!.getId()!!
-                            )
-                            setReportTo(
-                                post.getUserId()
-                            )
+                            postId = post.id
+                            reason = item
+                            reportFrom = sessionBase.user!!.id!!
+                            reportTo = post.userId
                         }
                     )
                 }
@@ -908,7 +899,7 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
                         R.font.googledans_regular
                     )
                 )
-                .setPromptStateChangeListener(ShowCaseStateChangeListener(callBack))
+                .setPromptStateChangeListener(ShowCasePromptListener(callBack))
                 .show()
 
         }
@@ -947,7 +938,7 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
                         R.font.googledans_regular
                     )
                 )
-                .setPromptStateChangeListener(ShowCaseEyeStateChangeListener(callBack))
+                .setPromptStateChangeListener(ShowCaseEyePromptListener(callBack))
                 .show()
 
         }
@@ -989,7 +980,7 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
                         R.font.googledans_regular
                     )
                 )
-                .setPromptStateChangeListener(ShowCaseAllSetReadyFreezStateChangeListener(callBack))
+                .setPromptStateChangeListener(ShowCaseAllSetPromptListener(callBack))
                 .show()
         }
     }
@@ -1028,7 +1019,7 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
                     R.font.googledans_regular
                 )
             )
-            .setPromptStateChangeListener(ShowCaseAllSetReadyFreez2StateChangeListener(callBack))
+            .setPromptStateChangeListener(ShowCaseAllSetFinishPromptListener(callBack))
             .show()
     }
 
@@ -1121,36 +1112,6 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
         val canvas: Canvas = Canvas(bitmap)
         view.draw(canvas)
         return BitmapDrawable(resources, bitmap)
-    }
-
-    private class UploadTransferListener(
-        val callBackImageUpload: CallBackImageUpload,
-        private val fileName: String
-    ) : TransferListener {
-        /**
-         * Only COMPLETED and FAILED are reported; paused, canceled and other states produce no
-         * callback.
-         */
-        override fun onStateChanged(id: Int, state: TransferState) {
-            if (state == TransferState.COMPLETED) {
-                callBackImageUpload.onSuccess(fileName)
-            } else if (state == TransferState.FAILED) {
-                callBackImageUpload.onError("Failed to upload image.")
-            }
-        }
-
-        override fun onProgressChanged(
-            id: Int,
-            bytesCurrent: Long,
-            bytesTotal: Long
-        ) {
-        }
-
-        override fun onError(id: Int, ex: Exception) {
-            callBackImageUpload.onError(
-                ex.localizedMessage ?: "Failed to upload image."
-            )
-        }
     }
 
     fun uploadsImage(
@@ -1293,7 +1254,7 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
 
     fun openOtherUserProfile(userID: String, name: String) {
         // Opening your own id goes to the edit screen instead of another user's profile.
-        if (sessionBase.getUser()!!.getId()!! != userID) {
+        if (sessionBase.user!!.id!! != userID) {
             navigator.loadActivity(
                 IsolatedProfileActivity::class.java,
                 OtherProfileFragment::class.java
@@ -1302,10 +1263,10 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
                     putSerializable(
                         "friendData",
                         Friend().apply {
-                            setId(userID)
+                            id = userID
                             // The Friend carries only the id and name; the profile screen receives
                             // nothing else about the user under the "friendData" key.
-                            setName(name)
+                            this.name = name
                         }
                     )
                 }
@@ -1320,7 +1281,7 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
 
     fun openAllListing(post: Post, option: String) {
         val bundle = Bundle()
-        bundle.putSerializable("postID", post.getId())
+        bundle.putSerializable("postID", post.id)
         bundle.putString("selectOption", option)
         navigator.loadActivity(
             IsolatedProfileActivity::class.java,
@@ -1331,9 +1292,9 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
     }
 
     fun openLocationMap(post: Post) {
-        if (post.getPostLocation().getLocation() != null) {
+        if (post.postLocation.location != null) {
             // The geo:0,0 form searches by the encoded place text instead of coordinates.
-            val mapUri = Uri.parse("geo:0,0?q=" + Uri.encode(post.getPostLocation().getLocation()))
+            val mapUri = Uri.parse("geo:0,0?q=" + Uri.encode(post.postLocation.location))
 
             val mapIntent = Intent(Intent.ACTION_VIEW, mapUri)
             // This targets the maps app package, so startActivity throws if that app is not
@@ -1347,14 +1308,15 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
 
         userRepositoryOfflineOnline
             .makeOnlineOffline(ApiRequest().also {
-                it.setUserId(sessionBase.getUserId())
+                it.userId = sessionBase.userId
             })
-            .subscribe(OfflineOnlineConsumer)
+            .subscribe(OfflineOnlineCallback)
 
     }
 
     interface CallBackShowCase {
-        fun onClosePrompat()
+        fun onClosePrompat() = onDismiss()
+        fun onDismiss() {}
     }
 
 

@@ -33,11 +33,8 @@ open class BaseViewModel : ViewModel() {
                 compositeDisposable.add(d)
             }
 
-            /**
-             * Errors are ignored, so the LiveData gets no value on failure.
-             */
             override fun onError(e: Throwable) {
-
+                liveData.postValue(DataWrapper(throwable = e))
             }
 
         }

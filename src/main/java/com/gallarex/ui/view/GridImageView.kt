@@ -274,7 +274,7 @@ class GridImageView @JvmOverloads constructor(
             super.writeToParcel(out, flags)
             // Must write in the same order the Parcel constructor reads: base state first, then
             // the list.
-            out.writeList(mediaList)
+            out.writeList(mediaList as List<*>)
         }
 
         companion object {

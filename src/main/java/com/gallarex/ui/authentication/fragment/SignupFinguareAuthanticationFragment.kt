@@ -65,7 +65,7 @@ class SignupFinguareAuthanticationFragment : BaseFragment(), View.OnClickListene
            .setOnClickListener(this)
 
        requireView().findViewById<AppCompatCheckBox>(R.id.checkBoxFing)
-            .isChecked = session.getUser()!!.isAppFingerprint()!!.equals("1")
+            .isChecked = session.user!!.isAppFingerprint!!.equals("1")
 
     }
 

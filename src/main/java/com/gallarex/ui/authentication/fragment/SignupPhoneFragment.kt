@@ -58,7 +58,7 @@ class SignupPhoneFragment : BaseFragment(), View.OnClickListener {
         editTextCountryCode.setOnClickListener {
             // The listener is attached through passData, so the selected code is written back to
             // this fragment's field.
-            getNavigator().load(SelectCountryFragment::class.java)
+            navigator.load(SelectCountryFragment::class.java)
                 .hasData(object : Passable<SelectCountryFragment> {
                     override fun passData(t: SelectCountryFragment) {
                         t.setOnCountrySelectListener(object : SelectCountryFragment.OnCountrySelectListener {
@@ -92,7 +92,7 @@ class SignupPhoneFragment : BaseFragment(), View.OnClickListener {
             hideLoder()
             fabNext.isEnabled = true
             // load phone verification fragment
-            getNavigator().load(SignupPhoneVerificationFragment::class.java).replace(true)
+            navigator.load(SignupPhoneVerificationFragment::class.java).replace(true)
         }, { throwable: Throwable ->
             hideLoder()
             fabNext.isEnabled = true
@@ -103,7 +103,7 @@ class SignupPhoneFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.imageViewBack -> getNavigator().goBack()
+            R.id.imageViewBack -> navigator.goBack()
             R.id.fabNext -> {
                 // A failed check throws ApplicationException, which skips the loader, the button
                 // disable and the request below, so no call is made with invalid input.

@@ -40,7 +40,7 @@ constructor(private val userRepository: UserRepository) : BaseViewModel() {
         apiRequest.device = "android"
         apiRequest.deviceMac = deviceMac
         apiRequest.deviceModal = deviceModel
-        apiRequest.deviceToken = session.deviceId
+        apiRequest.deviceToken = session.getDeviceId()
         // The default zone's ID, such as "Europe/London", is read at call time, so a zone change
         // between logins is picked up.
         apiRequest.timezone = Calendar.getInstance().timeZone.id
@@ -61,7 +61,7 @@ constructor(private val userRepository: UserRepository) : BaseViewModel() {
         apiRequest.latitude = latitude
         apiRequest.longitude = longitude
         apiRequest.device = "android"
-        apiRequest.deviceToken = session.deviceId
+        apiRequest.deviceToken = session.getDeviceId()
         apiRequest.systemVersion = systemVersion
         apiRequest.deviceMac = deviceMac
         apiRequest.deviceModal = deviceModel

@@ -20,8 +20,8 @@ constructor(private val userRepository: UserRepository) : BaseViewModel() {
     fun callWs(isOnOff:String){
         val apiRequest = ApiRequest()
         // Throws if the session holds no user, so call only after login or signup has stored one.
-        apiRequest.userId = session.getUser()!!.id
-        apiRequest.on= isOnOff
+        apiRequest.userId = session.user!!.id
+        apiRequest.isOn= isOnOff
         userRepository.postFingAuth(apiRequest).subscribe(withLiveData(fingPostUserLiveData))
     }
 }

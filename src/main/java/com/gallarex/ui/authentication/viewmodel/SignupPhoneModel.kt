@@ -23,7 +23,7 @@ constructor(private val userRepository: UserRepository) : BaseViewModel() {
     // Throws if the session has no user; signup step one must have stored one first.
     fun signupPhone(countryCode: String, phoneNumber: String) {
         val apiRequest = ApiRequest()
-        apiRequest.userId = session.getUser()!!.id.toString()
+        apiRequest.userId = session.user!!.id.toString()
         apiRequest.countryCode = countryCode
         apiRequest.phone = phoneNumber
         userRepository.signupStep2(apiRequest).subscribe(withLiveData(signUpPhoneLiveData))
@@ -33,7 +33,7 @@ constructor(private val userRepository: UserRepository) : BaseViewModel() {
     // result on editPhoneLiveData.
     fun editPhone(countryCode: String, phoneNumber: String) {
         val apiRequest = ApiRequest()
-        apiRequest.userId = session.getUser()!!.id.toString()
+        apiRequest.userId = session.user!!.id.toString()
         apiRequest.countryCode = countryCode
         apiRequest.phone = phoneNumber
         userRepository.sendVerficationCode(apiRequest).subscribe(withLiveData(editPhoneLiveData))

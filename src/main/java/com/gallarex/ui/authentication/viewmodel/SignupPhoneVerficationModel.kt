@@ -25,13 +25,13 @@ constructor(private val userRepository: UserRepository) : BaseViewModel() {
     // The OTP goes in the otp field here, while updatePhoneVerification sends it as code.
     fun signupPhoneVerification(otp: String, systemVersion: String, deviceMac: String, deviceModel: String) {
         val apiRequest = ApiRequest()
-        apiRequest.userId = session.getUser()!!.id.toString()
+        apiRequest.userId = session.user!!.id.toString()
         apiRequest.otp = otp
         apiRequest.systemVersion = systemVersion
         apiRequest.device = "android"
         apiRequest.deviceMac = deviceMac
         apiRequest.deviceModal = deviceModel
-        apiRequest.deviceToken = session.deviceId
+        apiRequest.deviceToken = session.getDeviceId()
         apiRequest.timezone = Calendar.getInstance().timeZone.id
         // Every method below throws if the session has no stored user.
         userRepository.verfiyOtp(apiRequest).subscribe(withLiveData(signUpPhoneVerificationLiveData))
@@ -39,7 +39,7 @@ constructor(private val userRepository: UserRepository) : BaseViewModel() {
 
     fun updatePhoneVerification(otp: String, countryCode: String, phoneNumber: String) {
         val apiRequest = ApiRequest()
-        apiRequest.userId = session.getUser()!!.id.toString()
+        apiRequest.userId = session.user!!.id.toString()
         apiRequest.code = otp
         apiRequest.countryCode = countryCode
         apiRequest.phone = phoneNumber
@@ -49,14 +49,14 @@ constructor(private val userRepository: UserRepository) : BaseViewModel() {
     // Sends only the user ID; the overload below also sends the number.
     fun reSendOtp() {
         val apiRequest = ApiRequest()
-        apiRequest.userId = session.getUser()!!.id.toString()
+        apiRequest.userId = session.user!!.id.toString()
         userRepository.reSendOtp(apiRequest).subscribe(withLiveData(resendOtpLiveData))
     }
 
     // Shares resendOtpLiveData with the other overload, so observers cannot tell which one fired.
     fun reSendOtp(countryCode: String, phoneNumber: String) {
         val apiRequest = ApiRequest()
-        apiRequest.userId = session.getUser()!!.id.toString()
+        apiRequest.userId = session.user!!.id.toString()
         apiRequest.countryCode = countryCode
         apiRequest.phone = phoneNumber
 

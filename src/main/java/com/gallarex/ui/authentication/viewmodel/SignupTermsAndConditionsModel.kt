@@ -23,7 +23,7 @@ constructor(private val userRepository: UserRepository) : BaseViewModel() {
         val apiRequest = ApiRequest()
         // Throws if the session holds no user, so this must run after the earlier steps stored
         // one.
-        apiRequest.userId = session.getUser()!!.id.toString()
+        apiRequest.userId = session.user!!.id.toString()
         userRepository.signupStep3(apiRequest).subscribe(withLiveData(signUpTermsConditionLiveData))
 
     }

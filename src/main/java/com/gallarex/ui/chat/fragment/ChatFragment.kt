@@ -59,7 +59,7 @@ class ChatFragment : BaseFragment() {
         // Resize mode shrinks the layout above the keyboard; onDestroyView switches back to pan
         // mode.
         activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        // Registration is paired with the unregister in onDestroyView, so onEvent receives
+        // Registration is paired with the unregister in onDestroy, so onEvent receives
         // notifications only until then.
         EventBus.getDefault().register(this)
 
@@ -213,6 +213,10 @@ class ChatFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
 
     }
@@ -229,11 +233,10 @@ class ChatFragment : BaseFragment() {
     }
 
     /**
-     * Any notification carrying a chat id reloads the first page, whichever conversation it
-     * belongs to.
+     * A notification carrying a chat id from this friend reloads the first page.
      */
     fun onEvent(action: Notification) {
-        if (action.chatId != null) {
+        if (action.chatId != null && action.senderId == friendId) {
             page = 1
             chatViewModel.callWsGetChat(friendId, page)
         }

@@ -44,19 +44,19 @@ class RecentChatFragment : BaseFragment(), RecentChatAdapter.CallBack {
 
 
     override  fun onItemClick(position: Int) {
-       getNavigator().loadActivity(IsolatedProfileActivity::class.java, ChatFragment::class.java)
+       navigator.loadActivity(IsolatedProfileActivity::class.java, ChatFragment::class.java)
                .addBundle(bundleOf(
                        ChatFragment.Companion.FRINDID to recentChat[position].frienddetail?.id,
                        ChatFragment.Companion.FRIENDPROFILE to recentChat[position].frienddetail?.profileIcon!!,
                        ChatFragment.Companion.FRIENDNAME to recentChat[position].frienddetail?.firstname+" "+recentChat[position].frienddetail?.lastname,
-                       ChatFragment.Companion.ISONLINE to recentChat[position].frienddetail?.isOnline().toString()))
+                       ChatFragment.Companion.ISONLINE to recentChat[position].frienddetail?.isOnline.toString()))
                .start()
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-       // EventBus is registered in onCreate but unregistered in onDestroyView.
+       // EventBus is registered in onCreate and unregistered in onDestroy.
        EventBus.getDefault().register(this)
         chatViewModel.recentChatListing.observe(this, { it ->
             hideLoder()
@@ -123,8 +123,8 @@ class RecentChatFragment : BaseFragment(), RecentChatAdapter.CallBack {
         showLoder()
         chatViewModel.callWsGetRecentChat(page)
     }
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
@@ -136,6 +136,7 @@ class RecentChatFragment : BaseFragment(), RecentChatAdapter.CallBack {
                // Resets paging so the response replaces the whole list instead of appending to it.
                page=1
                 chatViewModel.callWsGetRecentChat(page)}
+            else -> {}
         }
     }
 

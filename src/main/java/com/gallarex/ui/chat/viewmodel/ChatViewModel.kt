@@ -29,14 +29,14 @@ class ChatViewModel @Inject constructor(private val userRepository: UserReposito
         apiRequest.friendId = freindId
         // Throws if no user is in the session, so this must only be called after login; the user
         // id comes from the session, never from the caller.
-        apiRequest.userId = session.getUser()!!.id
+        apiRequest.userId = session.user!!.id
         userRepository.getChat(apiRequest).subscribe(withLiveData(chatListingData))
     }
 
     fun callWsGetRecentChat(page: Int) {
         val apiRequest = ApiRequest()
         apiRequest.page = page.toString()
-        apiRequest.userId = session.getUser()!!.id
+        apiRequest.userId = session.user!!.id
         userRepository.getRecentChat(apiRequest).subscribe(withLiveData(recentChatListing))
     }
 
@@ -49,7 +49,7 @@ class ChatViewModel @Inject constructor(private val userRepository: UserReposito
     fun callWsAddChat(freindId: String, message: String) {
         val apiRequest = ApiRequest()
         apiRequest.friendId = freindId
-        apiRequest.userId = session.getUser()!!.id
+        apiRequest.userId = session.user!!.id
         apiRequest.message = message
         // Sent and fetched-by-id messages share chatLiveData, so an observer cannot tell which
         // call produced the value it receives.

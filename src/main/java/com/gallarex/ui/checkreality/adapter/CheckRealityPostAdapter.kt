@@ -89,7 +89,7 @@ class CheckRealityPostAdapter(
             viewHolder.containerView.findViewById<GridImageView>(R.id.gridImageViewPostReality).visibility =
                 View.VISIBLE
             viewHolder.containerView.findViewById<GridImageView>(R.id.gridImageViewPostReality)
-                .setDynamic(true)
+                .isDynamic = true
             // Clearing must come before adding, or media from the previous bound post would stay
             // alongside the new list.
             viewHolder.containerView.findViewById<GridImageView>(R.id.gridImageViewPostReality)
@@ -99,12 +99,12 @@ class CheckRealityPostAdapter(
 
             // Listeners are set again on each bind so they capture the current item's callbacks.
             viewHolder.containerView.findViewById<GridImageView>(R.id.gridImageViewPostReality)
-                .setOnSeeAll {
+                .onSeeAll = {
                     callBack.onClickSeeAll(it)
                 }
 
             viewHolder.containerView.findViewById<GridImageView>(R.id.gridImageViewPostReality)
-                .setOnMediaClickListener { imageVideo, imageView, mediaList, position ->
+                .onMediaClickListener = { imageVideo, imageView, mediaList, position ->
                     callBack.onClickSingal(imageVideo!!, imageView, mediaList, position)
                 }
         }

@@ -124,7 +124,6 @@ class CheckRealityFragment : BaseFragment(), CheckRealityPostAdapter.CallBack {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Registration happens in onCreate, but the matching unregister is in onDestroyView.
         EventBus.getDefault().register(this)
 
         myPostModel.postLiveData.observe(this, {
@@ -193,8 +192,9 @@ class CheckRealityFragment : BaseFragment(), CheckRealityPostAdapter.CallBack {
                 var pos = getPositionPostId(it.data!!.postId!!)
                 if (pos != -1) {
                     var tempPost = posts.get(pos)
-                    // Only the pray field is changed, and only that row is redrawn.
-                    tempPost.pray = prayPost.isPray.toString()
+                    // Only the pray state and count are changed, and only that row is redrawn.
+                    tempPost.isPray = prayPost.isPray.toString()
+                    tempPost.prayCount = prayPost.prayCount.toString()
                     posts.set(pos, tempPost)
                     myPostAdapter.notifyItemChanged(pos)
                 }
@@ -266,8 +266,8 @@ class CheckRealityFragment : BaseFragment(), CheckRealityPostAdapter.CallBack {
         myPostModel.callWs(page)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
@@ -308,6 +308,7 @@ class CheckRealityFragment : BaseFragment(), CheckRealityPostAdapter.CallBack {
                 }
 
             }
+            else -> {}
         }
     }
 }

@@ -60,7 +60,7 @@ class FriendsTagFragment : BaseFragment(), FriendsListAdapter.CallBack, InviteFr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        friendsModel.getFriendLiveData().observe(this, {
+        friendsModel.friendLiveData.observe(this, {
             hideLoder()
             // Page 1 replaces the list and later pages append, so page must be set before callWs
             // for the observer to choose right.
@@ -204,8 +204,8 @@ class FriendsTagFragment : BaseFragment(), FriendsListAdapter.CallBack, InviteFr
         super.onCreateOptionsMenu(menu, inflater)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        if (item!!.itemId == R.id.done) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.done) {
 
             val intent = Intent()
             intent.putExtra(TAG_DATA, getSelectedFriends())

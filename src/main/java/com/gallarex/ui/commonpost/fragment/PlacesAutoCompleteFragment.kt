@@ -203,11 +203,11 @@ class PlacesAutoCompleteFragment : BaseFragment(), OnMapReadyCallback {
                 } else {
                     val intent = Intent()
                     val placesData = PlacesData()
-                    placesData.setLocation(address)
-                    placesData.setLatitude(letDel.toString())
-                    placesData.setLongitude(lngDel.toString())
-                    placesData.setCity(city)
-                    placesData.setCountry(country)
+                    placesData.location = address
+                    placesData.latitude = letDel.toString()
+                    placesData.longitude = lngDel.toString()
+                    placesData.city = city
+                    placesData.country = country
                     intent.putExtra(PLACES_DATA, placesData as Serializable)
                     // The result is returned with PACES_PICKER_RESPONSE_CODE as the result code,
                     // not RESULT_OK. Latitude and longitude are sent as strings.

@@ -127,8 +127,8 @@ class SimpleCreatePostFragment : BaseFragment(), View.OnClickListener {
             }
         })
 
-        gridImageViewPost.setDynamic(true)
-        gridImageViewPost.setRemove(true)
+        gridImageViewPost.isDynamic = true
+        gridImageViewPost.isRemove = true
 
         toolbar.setToolbarTitle(getString(R.string.toolbar_post))
 
@@ -303,7 +303,7 @@ class SimpleCreatePostFragment : BaseFragment(), View.OnClickListener {
 
             R.id.textViewResolution -> {
                 val bundle = createPostToNavigationBundle()
-                bundle.putInt(HomePostFragment.SEND_POST_TYPE, Common.POST_RESOLUTION)
+                bundle.putInt(HomePostFragment.SEND_POST_TYPE, Common.POST_RESOLUTION_TEMP)
 
                 navigator
                         .loadActivity(IsolatedCreatePostActivity::class.java, ExpecatationCreatePostFragment::class.java)
@@ -427,7 +427,7 @@ class SimpleCreatePostFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initlizeImageClickListner() {
-        gridImageViewPost.setOnSeeAll {
+        gridImageViewPost.onSeeAll = {
             val bundle = Bundle()
             bundle.putSerializable(IsolatedImageAndVideoListActivity.IMAGE_VIDEO_LIST, it)
             bundle.putBoolean(IsolatedImageAndVideoListActivity.IS_REMOVE, true)
@@ -437,7 +437,7 @@ class SimpleCreatePostFragment : BaseFragment(), View.OnClickListener {
 
         }
 
-        gridImageViewPost.setOnMediaClickListener { imageVideo, appCompatImageView, mediaList, position ->
+        gridImageViewPost.onMediaClickListener = { imageVideo, appCompatImageView, mediaList, position ->
 
             appCompatImageView.transitionName = "imageViewPost"
             val sharedElements = ArrayList<androidx.core.util.Pair<View, String>>()
@@ -459,7 +459,7 @@ class SimpleCreatePostFragment : BaseFragment(), View.OnClickListener {
         }
 
         // Removal in the grid goes through onDelete, so imageVideos stays in step with it.
-        gridImageViewPost.setOnClickRemoveListner { mediaList, position -> onDelete(position) }
+        gridImageViewPost.onClickRemoveListner = { mediaList, position -> onDelete(position) }
 
     }
 

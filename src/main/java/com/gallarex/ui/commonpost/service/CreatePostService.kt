@@ -169,7 +169,7 @@ class CreatePostService : LifecycleService() {
             )
             uploadsFiles(imageVideos[0], 0, pendingIntent, uniqId, object : CallBackUpload {
                 override fun callApi(media: java.util.ArrayList<MediaRequest>) {
-                    apiRequest.setMedia(media)
+                    apiRequest.media = media
                     callWs(apiRequest)
                 }
             })
@@ -197,11 +197,11 @@ class CreatePostService : LifecycleService() {
             // Already-uploaded media: only the file names taken from the URLs are stored, and no
             // transfer or progress event happens for it.
             if (!imageVideo.isFile) {
-                mediaRequest.setMedia(URLUtil.guessFileName(imageVideo.fileUrl, null, null));
-                mediaRequest.setMediaThumbs(URLUtil.guessFileName(imageVideo.thumUrl, null, null));
-                mediaRequest.setMediaType(if (imageVideo.isVideo) "video" else "image");
-                mediaRequest.setWidth(imageVideo.width);
-                mediaRequest.setHeight(imageVideo.height);
+                mediaRequest.media = URLUtil.guessFileName(imageVideo.fileUrl, null, null)
+                mediaRequest.mediaThumbs = URLUtil.guessFileName(imageVideo.thumUrl, null, null)
+                mediaRequest.mediaType = if (imageVideo.isVideo) "video" else "image"
+                mediaRequest.width = imageVideo.width
+                mediaRequest.height = imageVideo.height
                 // For a single item, startPos 0 equals size - 1, so the API is called at once.
                 if (startPos == imageVideos.size - 1) {
                     mediaRequests.add(mediaRequest);
@@ -214,9 +214,8 @@ class CreatePostService : LifecycleService() {
                 return
             }
 
-            // The counter uses the 0-based startPos, so the first of three files shows "(0 / 3)".
             totalProgressText =
-                applicationContext.resources.getString(R.string.label_upload_video) + " (" + startPos + " / " + imageVideos.size + ")"
+                applicationContext.resources.getString(R.string.label_upload_video) + " (" + (startPos + 1) + " / " + imageVideos.size + ")"
 
             mBuilder!!.setContentTitle(totalProgressText)
             val mNotifyCompatBuilder = mBuilder!!
@@ -244,12 +243,12 @@ class CreatePostService : LifecycleService() {
                 // do not depend on its result.
                 uploadsThumbFiles("gallarex/post/videos/thumbs", keyThumb, thumFile)
 
-                mediaRequest.setMediaType("video");
-                mediaRequest.setMediaThumbs(keyThumb);
+                mediaRequest.mediaType = "video"
+                mediaRequest.mediaThumbs = keyThumb
                 // For video, the stored size comes from the full-screen thumbnail bitmap, not from
                 // the video file.
-                mediaRequest.setWidth(thumb.width.toString() +"");
-                mediaRequest.setHeight(thumb.height.toString() +"");
+                mediaRequest.width = thumb.width.toString() +""
+                mediaRequest.height = thumb.height.toString() +""
             } else {
                 val bitmap = ThumbnailUtils.extractThumbnail(
                     BitmapFactory.decodeFile(originalFile.absolutePath),
@@ -261,17 +260,17 @@ class CreatePostService : LifecycleService() {
                 // folder.
                 uploadsThumbFiles("gallarex/post/images/thumbs", key, thumFile)
 
-                mediaRequest.setMediaType("image");
-                mediaRequest.setMediaThumbs(key);
+                mediaRequest.mediaType = "image"
+                mediaRequest.mediaThumbs = key
                 // Only the bounds are decoded, and the lambda runs at once, so width and height
                 // are set before the upload starts.
                 getHeightWidthImage(originalFile.absolutePath) { width, height ->
-                    mediaRequest.setWidth((width).toString());
-                    mediaRequest.setHeight((height).toString());
+                    mediaRequest.width = (width).toString()
+                    mediaRequest.height = (height).toString()
                 }
             }
 
-            mediaRequest.setMedia(key);
+            mediaRequest.media = key
             val observer =
                 transferUtility.upload(
                     folder1,
@@ -462,7 +461,7 @@ class CreatePostService : LifecycleService() {
                     // position must not change before this result arrives.
                     completeNotification(
                         intents[this.position - 1].getIntExtra("uniqId", 0),
-                        it.responseBody.message
+                        it.responseBody!!.message
                     )
                     moveToNext()
                 }
@@ -595,7 +594,7 @@ class CreatePostService : LifecycleService() {
 
     }
 
-    override fun onBind(intent: Intent?): IBinder? {
+    override fun onBind(intent: Intent): IBinder? {
         super.onBind(intent)
         return null
     }

@@ -95,8 +95,8 @@ class DreamCreatePostFragment : BaseFragment(), View.OnClickListener {
 
     override fun bindData() {
 
-        gridImageViewPost.setDynamic(true)
-        gridImageViewPost.setRemove(true)
+        gridImageViewPost.isDynamic = true
+        gridImageViewPost.isRemove = true
 
         // Keep the parent from stealing scroll gestures while the message box has focus
         editTextWriteYourMessage.setOnTouchListener { v, event ->
@@ -335,20 +335,20 @@ class DreamCreatePostFragment : BaseFragment(), View.OnClickListener {
                 apiRequest.prayIcon = (prayIconId)
 
                 // prayRemove is "1" exactly when no icon id remains after the check above.
-                apiRequest.prayRemove = (if (prayIconId.length == 0) "1" else "0")
+                apiRequest.isPrayRemove = (if (prayIconId.length == 0) "1" else "0")
 
                 // When an icon survives, it is written back to the session user, so the next
                 // screen starts with this icon (see the fallbacks in bindData).
-                if (prayIconId.length == 0) apiRequest.aF_Pray = ("0") else {
+                if (prayIconId.length == 0) apiRequest.isAFPray = ("0") else {
                     val user = session.user!!
                     user.prayIconId = prayIconId
                     user.prayIconImage = prayIconUrl
                     session.user = user
 
-                    apiRequest.aF_Pray = (if (checkBoxPray.isChecked) "1" else "0")
+                    apiRequest.isAFPray = (if (checkBoxPray.isChecked) "1" else "0")
                 }
-                apiRequest.pray = (if (imageViewPray.isSelected) "1" else "0")
-                apiRequest.freez = (if (checkBoxFreez.isChecked) "1" else "0")
+                apiRequest.isPray = (if (imageViewPray.isSelected) "1" else "0")
+                apiRequest.isFreez = (if (checkBoxFreez.isChecked) "1" else "0")
                 apiRequest.privacyType = (postTypeSelect)
                 apiRequest.description = (editTextWriteYourMessage.text.toString().trim())
                 if (isSharePost && sharePost.isURl) {
@@ -468,13 +468,13 @@ class DreamCreatePostFragment : BaseFragment(), View.OnClickListener {
 
 
     private fun initlizeImageClickListner() {
-        gridImageViewPost.setOnSeeAll {
+        gridImageViewPost.onSeeAll = {
             val bundle = Bundle()
             bundle.putSerializable(IsolatedImageAndVideoListActivity.IMAGE_VIDEO_LIST, it)
             bundle.putBoolean(IsolatedImageAndVideoListActivity.IS_REMOVE, true)
             navigator.loadActivity(IsolatedImageAndVideoListActivity::class.java).addBundle(bundle).start()
         }
-        gridImageViewPost.setOnMediaClickListener { imageVideo, appCompatImageView, mediaList, position ->
+        gridImageViewPost.onMediaClickListener = { imageVideo, appCompatImageView, mediaList, position ->
 
             appCompatImageView.transitionName = "imageViewPost"
             val pairs = ArrayList<Pair<View, String>>()
@@ -490,7 +490,7 @@ class DreamCreatePostFragment : BaseFragment(), View.OnClickListener {
             bundle.putBoolean(IsolatedImageAndVideoActivity.IS_SCROLL, true)
             navigator.loadActivity(IsolatedImageAndVideoActivity::class.java).addBundle(bundle).start()
         }
-        gridImageViewPost.setOnClickRemoveListner { imageVideo, position ->
+        gridImageViewPost.onClickRemoveListner = { imageVideo, position ->
             onDelete(position)
         }
 

@@ -117,8 +117,8 @@ class DreamRealityPostFragment : BaseFragment(), View.OnClickListener {
             }
 
         });
-        gridImageViewPost.setDynamic(true)
-        gridImageViewPost.setRemove(true)
+        gridImageViewPost.isDynamic = true
+        gridImageViewPost.isRemove = true
         // SEND_POST_DATA is required. A missing argument or a non-Post parcelable throws here.
         post = arguments!!.getParcelable<Parcelable>(DreamRealityPostFragment.SEND_POST_DATA) as Post
         // These are fallbacks used when the user has no saved pray icon.
@@ -198,7 +198,7 @@ class DreamRealityPostFragment : BaseFragment(), View.OnClickListener {
         //Open privacy option dialog
         textViewPostFeedType.setOnClickListener(object : View.OnClickListener {
             override fun onClick(it: View) {
-                textViewPostFeedType.showDropDowonSingalSelect(
+                showDropDowonSingalSelect(textViewPostFeedType,
                     resources.getStringArray(R.array.postType).toList(),
                     object : PopupAdapter.ItemListener {
                         override fun onItemClick(item: String, position: Int) {
@@ -368,16 +368,16 @@ class DreamRealityPostFragment : BaseFragment(), View.OnClickListener {
                 }
                 // The chosen pray icon is sent only if the icon is tapped on or the checkbox is
                 // ticked. Otherwise the id is blanked here, so the request below reports a pray
-                // removal with afPray "0".
+                // removal with isAFPray "0".
                 if (prayIconId.length > 0 && !(imageViewPray.isSelected || checkBoxPray.isChecked)) {
                     prayIconId = ""
                 }
                 apiRequest.prayIcon = prayIconId;
                 // "1" asks for the pray icon to be removed. It follows the possibly blanked id
                 // above, not what the session holds.
-                apiRequest.prayRemove = if (prayIconId.length == 0) "1" else "0";
+                apiRequest.isPrayRemove = if (prayIconId.length == 0) "1" else "0";
                 if (prayIconId.length == 0) {
-                    apiRequest.afPray = "0";
+                    apiRequest.isAFPray = "0";
                 } else {
                     // Writing the chosen icon back into the session makes it the starting icon the
                     // next time this screen opens, because bindData reads prayIconId and
@@ -386,9 +386,9 @@ class DreamRealityPostFragment : BaseFragment(), View.OnClickListener {
                     user.prayIconId = prayIconId;
                     user.prayIconImage = prayIconUrl;
                     session.user = user;
-                    apiRequest.afPray = if (checkBoxPray.isChecked) "1" else "0";
+                    apiRequest.isAFPray = if (checkBoxPray.isChecked) "1" else "0";
                 }
-                apiRequest.pray = if (imageViewPray.isSelected) "1" else "0";
+                apiRequest.isPray = if (imageViewPray.isSelected) "1" else "0";
                 apiRequest.privacyType = postTypeSelect
                 apiRequest.description = editTextWriteYourMessage.text.toString().trim()
                 apiRequest.postType = PostType.DREME
@@ -417,10 +417,10 @@ class DreamRealityPostFragment : BaseFragment(), View.OnClickListener {
             }
 
             R.id.imageViewFreezInfo -> {
-                imageViewFreezInfo.showDropDowonInfo()
+                showDropDowonInfo(imageViewFreezInfo)
             }
             R.id.textViewResultType -> {
-                textViewResultType.showDropDowonSingalSelect(
+                showDropDowonSingalSelect(textViewResultType,
                     resources.getStringArray(R.array.dreamRealityEndResult).toList(),
                     object : PopupAdapter.ItemListener {
                         override fun onItemClick(item: String, position: Int) {
@@ -520,14 +520,14 @@ class DreamRealityPostFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initlizeImageClickListner() {
-        gridImageViewPost.setOnSeeAll {
+        gridImageViewPost.onSeeAll = {
             val bundle = Bundle()
             bundle.putSerializable(IsolatedImageAndVideoListActivity.IMAGE_VIDEO_LIST, it)
             bundle.putBoolean(IsolatedImageAndVideoListActivity.IS_REMOVE, true)
             navigator.loadActivity(IsolatedImageAndVideoListActivity::class.java)
                 .addBundle(bundle).start()
         }
-        gridImageViewPost.setOnMediaClickListener { imageVideo, appCompatImageView, mediaList, position ->
+        gridImageViewPost.onMediaClickListener = { imageVideo, appCompatImageView, mediaList, position ->
             appCompatImageView.transitionName = "imageViewPost"
             val pairs = ArrayList<Pair<View, String>>()
             // Only images take part in the shared-element transition. Videos open without it.
@@ -543,7 +543,7 @@ class DreamRealityPostFragment : BaseFragment(), View.OnClickListener {
                 .addBundle(bundle)
                 .start()
         }
-        gridImageViewPost.setOnClickRemoveListner { _, position ->
+        gridImageViewPost.onClickRemoveListner = { _, position ->
             onDelete(position)
         }
 

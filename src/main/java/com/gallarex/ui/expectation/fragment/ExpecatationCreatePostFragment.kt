@@ -2,17 +2,16 @@ package com.gallarex.ui.expectation.fragment
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.GestureDetector
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.core.util.Pair
 import androidx.lifecycle.ViewModelProvider
@@ -133,38 +132,43 @@ class ExpecatationCreatePostFragment : BaseFragment(), ScoreSelectAdapter.CallBa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Rebuilds both score lists from the server groups; an empty or null result leaves the
-        // current lists untouched. The second callback hides the loader on failure and returns
-        // true.
-        commonPostModel.getEmojiLiveData().observe(this@ExpecatationCreatePostFragment, { emojis ->
+        // Refills scoresMain, copies up to five entries into scores, then queues the first-run
+        // showcase chain. The second callback hides the loader on failure and returns true.
+        commonPostModel.emojiLiveData.observe(this@ExpecatationCreatePostFragment, {
             hideLoder()
-            if (emojis == null || emojis.isEmpty()) return@observe
-            scores.clear()
             scoresMain.clear()
-            // The first group gives all its entries to scoresMain but only indices 0..3 (four
-            // items) to the grid list "scores". Every later group adds just its first entry to
-            // both lists. Example: a first group of 6 and two more groups gives 4+2=6 grid items
-            // and 6+2=8 in scoresMain.
-            for (i in 0 until emojis.size) {
-                if (i == 0) {
-                    val emoji = emojis[0]
-                    // The !! operators mean a group with null emojis or an entry with a null
-                    // title, scoreNum or iconName throws here instead of being skipped.
-                    for (j in 0 until emoji.emojis!!.size) {
-                        val emojiSub = emoji.emojis!![j]
-                        if (j <= 3) {
-                            scores.add(ScoreFel("${emoji.type}", emojiSub.title!!, emojiSub.scoreNum!!, emojiSub.iconName!!))
-                        }
-                        scoresMain.add(ScoreFel("${emoji.type}", emojiSub.title!!, emojiSub.scoreNum!!, emojiSub.iconName!!))
-                    }
-                } else {
-                    // Only the first entry of each later group is read, so an empty emojis list in
-                    // any later group throws an index error.
-                    scores.add(ScoreFel(emojis[i].type!!, emojis[i].emojis!![0].title!!, emojis[i].emojis!![0].scoreNum!!, emojis[i].emojis!![0].iconName!!))
-                    scoresMain.add(ScoreFel(emojis[i].type!!, emojis[i].emojis!![0].title!!, emojis[i].emojis!![0].scoreNum!!, emojis[i].emojis!![0].iconName!!))
+            // A null data field throws here, after the loader is hidden and scoresMain is cleared.
+            scoresMain.addAll(it.data!!)
+            // Takes up to the first five scores; missing indices are skipped
+            for (i in 0..4) {
+                try {
+                    // With three scores, indices 3 and 4 throw and are ignored, so scores gains three
+                    // items; scores is never cleared here, so a second response appends more.
+                    scores.add(scoresMain.get(i))
+
+                } catch (e: Exception) {
                 }
             }
             scoreSelectAdapter.notifyDataSetChanged()
+
+            // The 500 ms delay lets the list render before the first showcase points at its target
+            // views.
+            Handler().postDelayed({
+                // Each showcase opens the next only when it closes: the pray icon, then the freeze
+                // checkbox, then the freeze info icon. The third step reuses the second step's key.
+                showShowCaseView(Common.IS_FIRST_TIME_PRAY, imageViewPray, getString(R.string.label_change_pray_icon), object : CallBackShowCase {
+                    override fun onClosePrompat() {
+                        showShowCaseViewAllSetReadyFreez(Common.IS_FIRST_TIME_FREEZ_PRAY, checkBoxFreez, getString(R.string.val_message_aal_set_freex), object : CallBackShowCase {
+                            override fun onClosePrompat() {
+                                showShowCaseViewAllSetReadyFreez2(Common.IS_FIRST_TIME_FREEZ_PRAY, imageViewFreezInfo, getString(R.string.val_message_aal_set_freex_icon), object : CallBackShowCase {
+                                    override fun onClosePrompat() {
+                                    }
+                                })
+                            }
+                        })
+                    }
+                })
+            }, 500)
         }, {
             hideLoder()
             true
@@ -173,8 +177,8 @@ class ExpecatationCreatePostFragment : BaseFragment(), ScoreSelectAdapter.CallBa
     }
 
     override fun bindData() {
-        gridImageViewPost.setDynamic(true)
-        gridImageViewPost.setRemove(true)
+        gridImageViewPost.isDynamic = true
+        gridImageViewPost.isRemove = true
         // Let the message box scroll on its own while it has focus
         editTextWriteYourMessage.setOnTouchListener { v, event ->
             if (editTextWriteYourMessage.hasFocus()) {
@@ -204,7 +208,7 @@ class ExpecatationCreatePostFragment : BaseFragment(), ScoreSelectAdapter.CallBa
                 ?: "https://assets.example/icons/pray/1.png"
         setImagePrayIcon()
         recyclerViewScore.adapter = scoreSelectAdapter
-        // Five columns per row, and the first emoji group adds at most four items to the grid.
+        // Five columns per row, and the grid gets at most five scores.
         recyclerViewScore.layoutManager = GridLayoutManager(activity, 5)
         tags.clear()
         setHasTag()
@@ -222,10 +226,10 @@ class ExpecatationCreatePostFragment : BaseFragment(), ScoreSelectAdapter.CallBa
         // The default privacy must be set before disableAllowPeopleOption, because that call reads
         // postTypeSelect to decide whether the pray checkbox is allowed.
         postTypeSelect = getDefaultPrivacy()
-        textViewPostFeedType.text = getPostPrivacyTypeCap(postTypeSelect)
-        textViewPostFeedType.setCompoundDrawablesWithIntrinsicBounds(activity!!.getDrawable(getPostPrivacyDrawable(postTypeSelect)), null, activity!!.getDrawable(R.drawable.ic_arrow_dowon_grey), null)
+        textViewPostFeedType.text = postTypeSelect.getPostPrivacyTypeCap()
+        textViewPostFeedType.setCompoundDrawablesWithIntrinsicBounds(activity!!.getDrawable(postTypeSelect.getPostPrivacyDrawable()), null, activity!!.getDrawable(R.drawable.ic_arrow_dowon_grey), null)
         disableAllowPeopleOption()
-        textViewPostFeedType.setOnClickListener(PostPrivacyClickListener(this@ExpecatationCreatePostFragment))
+        textViewPostFeedType.setOnClickListener(PostFeedTypeClickListener(this@ExpecatationCreatePostFragment))
         // Single tap toggles the pray icon, double tap opens the pray icon picker
         val gestureDetector = GestureDetector(activity!!, object : GestureDetector.SimpleOnGestureListener() {
 
@@ -391,7 +395,7 @@ class ExpecatationCreatePostFragment : BaseFragment(), ScoreSelectAdapter.CallBa
                     prayIconId = ""
                 }
                 apiRequest.prayIcon = prayIconId
-                apiRequest.prayRemove = if (prayIconId.isEmpty()) "1" else "0"
+                apiRequest.isPrayRemove = if (prayIconId.isEmpty()) "1" else "0"
                 if (prayIconId.isEmpty()) {
                     apiRequest.isAFPray = "0"
                 } else {
@@ -513,7 +517,7 @@ class ExpecatationCreatePostFragment : BaseFragment(), ScoreSelectAdapter.CallBa
             if (data != null) {
                 // Picked media are appended, so the total is limited only by the remaining count
                 // handed to the picker in pickImages.
-                val arrayList = data.extras.getStringArrayList(ImagePickerActivity.IMAGE_DATA) as ArrayList<ImageVideo>
+                val arrayList = data.extras!!.getStringArrayList(ImagePickerActivity.IMAGE_DATA) as ArrayList<ImageVideo>
                 if (arrayList.isNotEmpty()) {
                     imageVideos.addAll(arrayList)
                     gridImageViewPost.addAllMedia(arrayList)
@@ -574,7 +578,7 @@ class ExpecatationCreatePostFragment : BaseFragment(), ScoreSelectAdapter.CallBa
     }
 
     private fun initlizeImageClickListner() {
-        gridImageViewPost.setOnSeeAll {
+        gridImageViewPost.onSeeAll = {
             val bundle = Bundle()
             bundle.putSerializable(IsolatedImageAndVideoListActivity.IMAGE_VIDEO_LIST, it)
             bundle.putBoolean(IsolatedImageAndVideoListActivity.IS_REMOVE, true)
@@ -582,7 +586,7 @@ class ExpecatationCreatePostFragment : BaseFragment(), ScoreSelectAdapter.CallBa
                     .addBundle(bundle)
                     .start()
         }
-        gridImageViewPost.setOnMediaClickListener { image, imageView, arrayList, position ->
+        gridImageViewPost.onMediaClickListener = { image, imageView, arrayList, position ->
             imageView.transitionName = "imageViewPost"
             val list = ArrayList<Pair<View, String>>()
             // A shared-element pair is built only for images. Videos open without a transition.
@@ -599,7 +603,7 @@ class ExpecatationCreatePostFragment : BaseFragment(), ScoreSelectAdapter.CallBa
                     .addBundle(bundle)
                     .start()
         }
-        gridImageViewPost.setOnClickRemoveListner { _, i ->
+        gridImageViewPost.onClickRemoveListner = { _, i ->
             onDelete(i)
         }
     }
@@ -657,37 +661,7 @@ class ExpecatationCreatePostFragment : BaseFragment(), ScoreSelectAdapter.CallBa
         EventBus.getDefault().unregister(this)
     }
 
-    private class PostPrivacyClickListener(private val fragment: ExpecatationCreatePostFragment) : View.OnClickListener {
-
-        override fun onClick(v: View?) {
-            val popupMenu = PopupMenu(fragment.activity!!, fragment.textViewPostFeedType)
-            popupMenu.inflate(R.menu.menu_privacy)
-            val menu = popupMenu.menu
-            // Icons are set by position, which assumes menu_privacy lists public, followers and
-            // private in that order.
-            menu.getItem(0).icon = ContextCompat.getDrawable(fragment.activity!!, R.drawable.ic_privacy_public)
-            menu.getItem(1).icon = ContextCompat.getDrawable(fragment.activity!!, R.drawable.ic_privacy_follower)
-            menu.getItem(2).icon = ContextCompat.getDrawable(fragment.activity!!, R.drawable.ic_privacy_private)
-            popupMenu.gravity = Gravity.END
-            popupMenu.setOnMenuItemClickListener {
-                when (it.itemId) {
-                    R.id.privacyPublic -> fragment.postTypeSelect = "public"
-                    R.id.privacyFollowers -> fragment.postTypeSelect = "followers"
-                    R.id.privacyPrivate -> fragment.postTypeSelect = "private"
-                }
-                fragment.textViewPostFeedType.text = getPostPrivacyTypeCap(fragment.postTypeSelect)
-                fragment.textViewPostFeedType.setCompoundDrawablesWithIntrinsicBounds(fragment.activity!!.getDrawable(getPostPrivacyDrawable(fragment.postTypeSelect)), null, fragment.activity!!.getDrawable(R.drawable.ic_arrow_dowon_grey), null)
-                fragment.disableAllowPeopleOption()
-                // Returning false leaves the click unconsumed by this listener, after the
-                // selection has already been applied.
-                false
-            }
-            popupMenu.show()
-        }
-
-    }
-
-    private class PrayImageTouchListener(private val gestureDetector: GestureDetector) : View.OnTouchListener {
+    class PrayImageTouchListener(private val gestureDetector: GestureDetector) : View.OnTouchListener {
 
 
         override fun onTouch(view: View?, motionEvent: MotionEvent?): Boolean {
@@ -702,7 +676,7 @@ class ExpecatationCreatePostFragment : BaseFragment(), ScoreSelectAdapter.CallBa
         }
     }
 
-    private class PrayTextTouchListener(private val gestureDetector: GestureDetector) : View.OnTouchListener {
+    class PrayTextTouchListener(private val gestureDetector: GestureDetector) : View.OnTouchListener {
 
 
         override fun onTouch(view: View?, motionEvent: MotionEvent?): Boolean {

@@ -159,8 +159,8 @@ class ExpecatationRealityPostFragment : BaseFragment(), ScoreSelectAdapter.CallB
             }
             return@setOnTouchListener false
         }
-        gridImageViewPost.setDynamic(true)
-        gridImageViewPost.setRemove(true)
+        gridImageViewPost.isDynamic = true
+        gridImageViewPost.isRemove = true
 
         // The post argument is required; a missing argument or a non-Post value throws here.
         post = arguments!!.getParcelable<Parcelable>(CheckRealityFragment.SEND_POST_DATA) as Post
@@ -187,7 +187,7 @@ class ExpecatationRealityPostFragment : BaseFragment(), ScoreSelectAdapter.CallB
         imageViewMore.visibility = View.GONE
 
 
-        loadCircleUrl(imageViewUser, post.profileImage)
+        imageViewUser.loadCircleUrl(post.profileImage)
         var drawble = ContextCompat.getDrawable(activity!!, post.feedType)
         textViewDateAndTime.setCompoundDrawablesWithIntrinsicBounds(
             drawble,
@@ -220,7 +220,7 @@ class ExpecatationRealityPostFragment : BaseFragment(), ScoreSelectAdapter.CallB
 
 
         textViewScoreValue.text = post.score
-        loadUrl(imageViewExpFType, post.fellingImage)
+        imageViewExpFType.loadUrl(post.fellingImage)
         textViewExpType.text = post.feelingName
 
 
@@ -279,9 +279,9 @@ class ExpecatationRealityPostFragment : BaseFragment(), ScoreSelectAdapter.CallB
         // Privacy must be set before disableAllowPeopleOption, which reads it to lock the
         // allow-pray box for private posts.
         postTypeSelect = getDefaultPrivacy()
-        textViewPostFeedType.text = getPostPrivacyTypeCap(postTypeSelect)
+        textViewPostFeedType.text = postTypeSelect.getPostPrivacyTypeCap()
         textViewPostFeedType.setCompoundDrawablesWithIntrinsicBounds(
-            activity!!.getDrawable(getPostPrivacyDrawable(postTypeSelect)),
+            activity!!.getDrawable(postTypeSelect.getPostPrivacyDrawable()),
             null,
             activity!!.getDrawable(R.drawable.ic_arrow_dowon_grey),
             null
@@ -415,13 +415,13 @@ class ExpecatationRealityPostFragment : BaseFragment(), ScoreSelectAdapter.CallB
         if (visType == View.VISIBLE) {
             if (selectScore != null) {
                 textViewScoreBefValue.setText(post.score)
-                loadUrl(imageViewBefType, post.fellingImage)
+                imageViewBefType.loadUrl(post.fellingImage)
                 textViewBefType.text = post.feelingName
             }
             if (selectScore != null) {
                 textViewScoreValueSelect.text = selectScore!!.scoreNum
                 textViewExpTypeSelect.text = selectScore!!.scroeTitle
-                loadUrl(imageViewExpFTypeSelect, selectScore!!.scoreDrwable!!)
+                imageViewExpFTypeSelect.loadUrl(selectScore!!.scoreDrwable!!)
             }
         }
         layoutSelectScore.visibility = visType
@@ -502,21 +502,21 @@ class ExpecatationRealityPostFragment : BaseFragment(), ScoreSelectAdapter.CallB
 
 
                 var apiRequest = ApiRequest()
-                apiRequest.setUserId(session.user!!.id)
+                apiRequest.userId = session.user!!.id
                 if (placesData != null) {
-                    apiRequest.setLocation(placesData!!.location)
-                    apiRequest.setLatitude(placesData!!.latitude)
-                    apiRequest.setLongitude(placesData!!.longitude)
-                    apiRequest.setCity(placesData!!.city)
-                    apiRequest.setCountry(placesData!!.country)
+                    apiRequest.location = placesData!!.location
+                    apiRequest.latitude = placesData!!.latitude
+                    apiRequest.longitude = placesData!!.longitude
+                    apiRequest.city = placesData!!.city
+                    apiRequest.country = placesData!!.country
                 }
 
-                apiRequest.setFeelingIconId(selectScore!!.id)
-                apiRequest.setScore(selectScore!!.scoreNum)
+                apiRequest.feelingIconId = selectScore!!.id
+                apiRequest.score = selectScore!!.scoreNum
 
 
 
-                apiRequest.setRealityDatetime("")
+                apiRequest.realityDatetime = ""
 
                 if (prayIconId.length > 0) {
                     if (!imageViewPray.isSelected) {
@@ -531,42 +531,42 @@ class ExpecatationRealityPostFragment : BaseFragment(), ScoreSelectAdapter.CallB
 
 
 
-                apiRequest.setPrayIcon(prayIconId)
+                apiRequest.prayIcon = prayIconId
                 // A blank icon id is sent as a removal ("1") so the pray icon is cleared on the
                 // post rather than left unchanged.
-                apiRequest.setPrayRemove(if (prayIconId.length == 0) "1" else "0")
+                apiRequest.isPrayRemove = if (prayIconId.length == 0) "1" else "0"
 
                 // With no icon the allow-pray flag is forced to "0"; with one, the chosen icon is
                 // stored in the session user so the next post starts from it.
                 if (prayIconId.length == 0) {
-                    apiRequest.setAFPray("0")
+                    apiRequest.isAFPray = "0"
                 } else {
                     var user = session.user!!
-                    user.setPrayIconId(prayIconId)
-                    user.setPrayIconImage(prayIconUrl)
-                    session.setUser(user)
-                    apiRequest.setAFPray(if (checkBoxPray.isChecked) "1" else "0")
+                    user.prayIconId = prayIconId
+                    user.prayIconImage = prayIconUrl
+                    session.user = user
+                    apiRequest.isAFPray = if (checkBoxPray.isChecked) "1" else "0"
                 }
 
 
-                apiRequest.setPray(if (imageViewPray.isSelected) "1" else "0")
-                apiRequest.setFreez(if (checkBoxFreez.isChecked) "1" else "0")
-                apiRequest.setPrivacyType(postTypeSelect)
-                apiRequest.setDescription(editTextWriteYourMessage.text.toString().trim())
+                apiRequest.isPray = if (imageViewPray.isSelected) "1" else "0"
+                apiRequest.isFreez = if (checkBoxFreez.isChecked) "1" else "0"
+                apiRequest.privacyType = postTypeSelect
+                apiRequest.description = editTextWriteYourMessage.text.toString().trim()
 
-                apiRequest.setPostType(post.postTypeString)
-                apiRequest.setTagged(tagsId)
+                apiRequest.postType = post.postTypeString
+                apiRequest.tagged = tagsId
 
-                apiRequest.setPercentage(postPer)
-                apiRequest.setAfterRealityScore(selectScore!!.scoreNum)
+                apiRequest.percentage = postPer
+                apiRequest.afterRealityScore = selectScore!!.scoreNum
 
-                apiRequest.setResultType(postRealityType)
-                apiRequest.setOriginalPostId(post.id)
+                apiRequest.resultType = postRealityType
+                apiRequest.originalPostId = post.id
 
 
                 // Once a post goes out, the freeze and allow-pray boxes start checked on every
                 // later screen; see isCheckAllSetReady.
-                getAppPreferences().putBoolean(Common.IS_FIRST_TIME_SET_FREEZ, true)
+                appPreferences.putBoolean(Common.IS_FIRST_TIME_SET_FREEZ, true)
 
                 // Upload and the API call run in a foreground service, so this screen can close at
                 // once and the post still completes after the fragment is gone.
@@ -766,8 +766,8 @@ class ExpecatationRealityPostFragment : BaseFragment(), ScoreSelectAdapter.CallB
         var frinds = arrayListOf<Friend>()
         post.taggedUser.forEach {
             var frind = Friend();
-            frind.setName("${it.firstname} ${it.lastname}")
-            frind.setId(it.id)
+            frind.name = "${it.firstname} ${it.lastname}"
+            frind.id = it.id
             frinds.add(frind)
         }
         return frinds
@@ -792,7 +792,7 @@ class ExpecatationRealityPostFragment : BaseFragment(), ScoreSelectAdapter.CallB
     }
 
     private fun initlizeImageClickListner() {
-        gridImageViewPost.setOnSeeAll {
+        gridImageViewPost.onSeeAll = {
             val bundle = Bundle()
             bundle.putSerializable(IsolatedImageAndVideoListActivity.IMAGE_VIDEO_LIST, it)
             bundle.putBoolean(IsolatedImageAndVideoListActivity.IS_REMOVE, true)
@@ -804,7 +804,7 @@ class ExpecatationRealityPostFragment : BaseFragment(), ScoreSelectAdapter.CallB
 
 
 
-        gridImageViewPost.setOnMediaClickListener { imageVideo, view, mediaData, position ->
+        gridImageViewPost.onMediaClickListener = { imageVideo, view, mediaData, position ->
             view.transitionName = "imageViewPost"
             val pairs =
                 arrayListOf<androidx.core.util.Pair<View, String>>()
@@ -832,7 +832,7 @@ class ExpecatationRealityPostFragment : BaseFragment(), ScoreSelectAdapter.CallB
 
         // Removal from the grid and from imageVideos go through onDelete so both lists stay
         // aligned.
-        gridImageViewPost.setOnClickRemoveListner { imageVideo, i ->
+        gridImageViewPost.onClickRemoveListner = { imageVideo, i ->
             onDelete(i)
         }
     }
@@ -851,7 +851,7 @@ class ExpecatationRealityPostFragment : BaseFragment(), ScoreSelectAdapter.CallB
             textViewPray.alpha = 1f
             checkBoxPray.alpha = 1f
             checkBoxPray.isEnabled = true
-            loadUrl(imageViewPray, prayIconUrl)
+            imageViewPray.loadUrl(prayIconUrl)
         } else {
             imageViewPray.isSelected = false
             imageViewPray.alpha = 0.5f
@@ -867,7 +867,7 @@ class ExpecatationRealityPostFragment : BaseFragment(), ScoreSelectAdapter.CallB
      * checked.
      */
     fun isCheckAllSetReady() {
-        if (!getAppPreferences().getBoolean(Common.IS_FIRST_TIME_SET_FREEZ)) {
+        if (!appPreferences.getBoolean(Common.IS_FIRST_TIME_SET_FREEZ)) {
             checkBoxFreez.isChecked = false
             checkBoxPray.isChecked = false
         } else {

@@ -433,10 +433,8 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
     }
 
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Unregistering here stops event delivery once the view is gone, since several handlers
-        // touch the view.
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
@@ -517,8 +515,8 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
 
                         tempPost.likeCount = it.data.likeCount!!
                         tempPost.unLikeCount = it.data.dislikeCount!!
-                        tempPost.like = it.data.isLike!!
-                        tempPost.disLike = it.data.isDislike!!
+                        tempPost.isLike = it.data.isLike!!
+                        tempPost.isDisLike = it.data.isDislike!!
 
                         posts[position] = tempPost
                         // The payload string lets the adapter rebind only the like views rather
@@ -537,7 +535,7 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
                     val position = getPositionPostId(prayPostServerModel.data.postId!!)
                     if (position != -1) {
                         val tempPost = posts[position]
-                        tempPost.pray = prayPostServerModel.data.isPray.toString()
+                        tempPost.isPray = prayPostServerModel.data.isPray.toString()
                         tempPost.prayCount =prayPostServerModel.data.prayCount.toString()
 
 
@@ -635,7 +633,7 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
         val position = getPositionPostId(comment.postId!!)
         if (position != -1) {
             val tempPost = posts[position]
-            tempPost.commentCount = comment.getTotalComment().toString()
+            tempPost.commentCount = comment.totalComment.toString()
             posts[position] = tempPost
             homrPostAdapter.notifyItemChanged(position)
         }
@@ -648,8 +646,8 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
 
             tempPost.likeCount = postLikeUnlikeData.likeCount!!
             tempPost.unLikeCount = postLikeUnlikeData.dislikeCount!!
-            tempPost.like = postLikeUnlikeData.isLike!!
-            tempPost.disLike = postLikeUnlikeData.isDislike!!
+            tempPost.isLike = postLikeUnlikeData.isLike!!
+            tempPost.isDisLike = postLikeUnlikeData.isDislike!!
 
             posts[position] = tempPost
             homrPostAdapter.notifyItemChanged(position, "LikeUnLike")
@@ -660,7 +658,7 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
         val position = getPositionPostId(prayPost.postId!!)
         if (position != -1) {
             val tempPost = posts[position]
-            tempPost.pray=prayPost.isPray.toString()
+            tempPost.isPray=prayPost.isPray.toString()
             tempPost.prayCount=prayPost.prayCount.toString()
 
             posts[position] = tempPost
@@ -708,7 +706,7 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
     }
 
     fun setDataProfile() {
-        loadCircleUrl(requireView().findViewById<AppCompatImageView>(R.id.imageViewUser), session.getUser()!!.profileIcon!!)
+        requireView().findViewById<AppCompatImageView>(R.id.imageViewUser).loadCircleUrl(session.user!!.profileIcon!!)
     }
 
     /**
@@ -751,12 +749,12 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
         }
 
         tempPost.unLikeCount = if (isLike) {
-            addSubLikeUnlike(Integer.parseInt(tempPost.likeCount), false)
+            addSubLikeUnlike(Integer.parseInt(tempPost.unLikeCount), false)
         } else {
-            addSubLikeUnlike(Integer.parseInt(tempPost.likeCount), true)
+            addSubLikeUnlike(Integer.parseInt(tempPost.unLikeCount), true)
         }
-        tempPost.like = if (isLike) "1" else "0"
-        tempPost.disLike= if (isLike) "0" else "1"
+        tempPost.isLike = if (isLike) "1" else "0"
+        tempPost.isDisLike= if (isLike) "0" else "1"
 
         posts[position] = tempPost
         homrPostAdapter.notifyItemChanged(position, "LikeUnLike")
@@ -771,10 +769,10 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
     ) {
         val tempPost = posts[position]
         if (tempPost.isPray == "1") {
-            tempPost.pray="0"
+            tempPost.isPray="0"
             tempPost.prayCount= addSubLikeUnlike(Integer.parseInt(tempPost.prayCount), false)
         } else {
-            tempPost.pray="1"
+            tempPost.isPray="1"
             tempPost.prayCount= addSubLikeUnlike(Integer.parseInt(tempPost.prayCount), true)
         }
 
@@ -810,10 +808,10 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
     fun onEvent(postUpload: PostUpload) {
         // Uploads in progress are tracked by unique id. A complete one is removed, and any other
         // state adds or replaces its entry.
-        if (postUpload!!.isComplte()) {
-            postsUploads.remove(postUpload.getUniqId())
+        if (postUpload!!.isComplte) {
+            postsUploads.remove(postUpload.uniqId)
         } else {
-            postsUploads[postUpload.getUniqId()] = postUpload
+            postsUploads[postUpload.uniqId] = postUpload
         }
     }
 
@@ -843,10 +841,10 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
                     val bitmapToFileShare =
                         FileUtils.bitmapToFileShare(BitmapFactory.decodeStream(inputStream))
 
-                    sharePostNew.setText(document.title())
-                    sharePostNew.setSelectImage(bitmapToFileShare)
-                    sharePostNew.setUrl(shareURL)
-                    sharePostNew.setURl(true)
+                    sharePostNew.text = document.title()
+                    sharePostNew.selectImage = bitmapToFileShare
+                    sharePostNew.url = shareURL
+                    sharePostNew.isURl = true
                     sharePostNew
 
                 }.subscribeOn(Schedulers.io())

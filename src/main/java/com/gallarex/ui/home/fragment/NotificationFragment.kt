@@ -209,10 +209,8 @@ class NotificationFragment : BaseFragment(), NotificationAdapter.CallBack {
         notificationModel.callWs(page)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Registered in onCreate, so a fragment whose view is rebuilt registers again while still
-        // registered.
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 

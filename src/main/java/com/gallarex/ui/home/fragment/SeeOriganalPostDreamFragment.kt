@@ -77,10 +77,10 @@ class SeeOriganalPostDreamFragment : BaseFragment() {
                 gridImageViewPostExp.visibility = View.GONE
             } else {
                 gridImageViewPostExp.visibility = View.VISIBLE
-                gridImageViewPostExp.setDynamic(true)
+                gridImageViewPostExp.isDynamic = true
                 gridImageViewPostExp.removeAllMedia()
                 gridImageViewPostExp.addAllMedia(post.postImages)
-                gridImageViewPostExp.setOnSeeAll { media ->
+                gridImageViewPostExp.onSeeAll = { media ->
                     val bundle = Bundle().apply {
                         putSerializable(
                             IsolatedImageAndVideoListActivity.IMAGE_VIDEO_LIST,
@@ -95,7 +95,7 @@ class SeeOriganalPostDreamFragment : BaseFragment() {
                 }
                 // The shared element transition is added only for images; a video opens without
                 // it.
-                gridImageViewPostExp.setOnMediaClickListener { model, imageView, media, index ->
+                gridImageViewPostExp.onMediaClickListener = { model, imageView, media, index ->
                     imageView.transitionName = "imageViewPost"
                     val transitionElements = ArrayList<Pair<View, String>>()
                     // The model is assumed non-null; a null model throws on tap.
@@ -143,7 +143,7 @@ class SeeOriganalPostDreamFragment : BaseFragment() {
 
             // Here "0" makes the pray controls visible; any other value hides them with INVISIBLE,
             // so they keep their space in the layout.
-            if (post.isPrayRemove() == "0") {
+            if (post.isPrayRemove == "0") {
                 imageViewPray.visibility = View.VISIBLE
                 textViewPray.visibility = View.VISIBLE
                 textViewPeoplePrayed.visibility = View.VISIBLE
@@ -154,13 +154,13 @@ class SeeOriganalPostDreamFragment : BaseFragment() {
                 textViewPeoplePrayed.visibility = View.INVISIBLE
             }
 
-            appCompatImageViewLike.isSelected = post.isLike() == "1"
-            textViewLike.isSelected = post.isLike() == "1"
+            appCompatImageViewLike.isSelected = post.isLike == "1"
+            textViewLike.isSelected = post.isLike == "1"
 
-            appCompatImageViewUnLike.isSelected = post.isDisLike() == "1"
-            textViewUnLike.isSelected = post.isDisLike() == "1"
+            appCompatImageViewUnLike.isSelected = post.isDisLike == "1"
+            textViewUnLike.isSelected = post.isDisLike == "1"
 
-            imageViewPray.isSelected = post.isPray() == "1"
+            imageViewPray.isSelected = post.isPray == "1"
 
             linearLayoutPostMain.visibility = View.VISIBLE
 
@@ -327,9 +327,9 @@ class SeeOriganalPostDreamFragment : BaseFragment() {
                     // tap does nothing more here.
                     if (checkPermission())
                         shareImage(
-                            FileUtils.bitmapToFile(bitmap.overlay()),
+                            FileUtils.bitmapToFile(overlay(bitmap)),
                             getString(
-                                R.string.label_share_post, getPostTypeShare(post.postTypeString)
+                                R.string.label_share_post, post.postTypeString.getPostTypeShare()
                                     .capitalize(), URLFactory.HOME_LINK
                             )
                         )

@@ -85,20 +85,20 @@ class SeeOriganalPostFragment : BaseFragment() {
                 gridImageViewPostExp.visibility = View.VISIBLE
                 // The grid is cleared before the new media is added, so repeat responses do not
                 // stack duplicate images.
-                gridImageViewPostExp.setDynamic(true)
+                gridImageViewPostExp.isDynamic = true
                 gridImageViewPostExp.removeAllMedia()
                 gridImageViewPostExp.addAllMedia(post.postImages)
-                gridImageViewPostExp.setOnSeeAll { imageOrVideoList: ArrayList<ImageVideo> ->
+                gridImageViewPostExp.onSeeAll = { imageOrVideoList: ArrayList<ImageVideo> ->
                     val bundle =
                         Bundle()
                     bundle.putSerializable(
                         IsolatedImageAndVideoListActivity.IMAGE_VIDEO_LIST,
                         imageOrVideoList
                     )
-                    getNavigator().loadActivity(IsolatedImageAndVideoListActivity::class.java)
+                    navigator.loadActivity(IsolatedImageAndVideoListActivity::class.java)
                         .addBundle(bundle).start()
                 }
-                gridImageViewPostExp.setOnMediaClickListener { media: ImageVideo?, imageViewPost: AppCompatImageView, mediaList: ArrayList<ImageVideo>, position: Int ->
+                gridImageViewPostExp.onMediaClickListener = { media: ImageVideo?, imageViewPost: AppCompatImageView, mediaList: ArrayList<ImageVideo>, position: Int ->
                     imageViewPost.transitionName = "imageViewPost"
 
                     val pairs: ArrayList<Pair<View, String>> = ArrayList()
@@ -128,7 +128,7 @@ class SeeOriganalPostFragment : BaseFragment() {
                         IsolatedImageAndVideoActivity.IS_SCROLL,
                         true
                     )
-                    getNavigator().loadActivity(IsolatedImageAndVideoActivity::class.java)
+                    navigator.loadActivity(IsolatedImageAndVideoActivity::class.java)
                         .addBundle(bundle).start()
                 }
             }
@@ -273,7 +273,7 @@ class SeeOriganalPostFragment : BaseFragment() {
                         // The key string matches POST_ID but is written out literally; it is the
                         // key CommentFragment's bundle is filled under.
                         bundle.putString("postId", post.id)
-                        getNavigator().load(CommentFragment::class.java).setBundle(bundle)
+                        navigator.load(CommentFragment::class.java).setBundle(bundle)
                             .replace(true)
                     }
 
@@ -296,7 +296,7 @@ class SeeOriganalPostFragment : BaseFragment() {
                         val map = linearLayoutPostMain.drawingCache
                         // Without permission nothing is written or shared; the tap does nothing.
                         if (checkPermission()) {
-                            FileUtils.bitmapToFile(map.overlay()).apply {
+                            FileUtils.bitmapToFile(overlay(map)).apply {
                                 shareImage(
                                     this,
                                     getString(

@@ -2,10 +2,7 @@ package com.gallarex.ui.home.viewmodel
 
 import com.gallarex.core.AppPreferences
 import com.gallarex.core.Session
-import com.gallarex.data.Temp
-import com.gallarex.data.pojo.DataWrapper
 import com.gallarex.data.pojo.PostMain
-import com.gallarex.data.pojo.ResponseBody
 import com.gallarex.data.repository.PostRepository
 import com.gallarex.data.request.ApiRequest
 import com.gallarex.pojo.HitMiss
@@ -45,10 +42,9 @@ class HomePostModel @Inject constructor(private val postRepository: PostReposito
     lateinit var session : Session
 
     fun callWs() {
-        // This serves Temp.posts as a successful response with status 1, and no network call is
-        // made.
-        val dataWrapper = DataWrapper(ResponseBody(1, "Done", Temp.posts), null)
-        postLiveData.postValue(dataWrapper)
+        val apiRequest = ApiRequest()
+        apiRequest.userId=session.user!!.id
+        postRepository.feedListing(apiRequest).subscribe(withLiveData(postLiveData))
     }
 
     fun callWs(page : Int,privacyType: String) {

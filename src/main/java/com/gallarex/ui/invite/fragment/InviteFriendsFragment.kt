@@ -31,8 +31,8 @@ class InviteFriendsFragment : BaseFragment(), InviteFriendsAppAdapter.CallBack, 
      * These lists are shared with the adapters, which hold the same instances, so items must be
      * added in place rather than the lists being replaced.
      */
-    var friendsApp: ArrayList<Invite> = arrayListOf()
-    var friendsList: ArrayList<Invite> = arrayListOf()
+    var friendsApp: ArrayList<Invite?> = arrayListOf()
+    var friendsList: ArrayList<Invite?> = arrayListOf()
     val inviteFriendsAppAdapter: InviteFriendsAppAdapter by lazy {
         InviteFriendsAppAdapter(friendsApp, this)
     }

@@ -99,8 +99,8 @@ class KarmaCreatePostFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun bindData() {
-        gridImageViewPost.setDynamic(true)
-        gridImageViewPost.setRemove(true)
+        gridImageViewPost.isDynamic = true
+        gridImageViewPost.isRemove = true
         // Let the focused text field scroll inside the parent scroll view
         editTextWriteYourMessage.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -148,14 +148,14 @@ class KarmaCreatePostFragment : BaseFragment(), View.OnClickListener {
         })
 
         showShowCaseViewEye(Common.IS_FIRST_TIME_EYE_HIGHLIGHTKARMA, checkboxVisibility, getString(R.string.tap_to_free_write_template), object : BaseFragment.CallBackShowCase {
-            override fun onDismiss() {
+            override fun onClosePrompat() {
             }
         })
 
         // Fallbacks apply when the stored user has no icon yet, so the pray controls start
         // enabled.
-        prayIconId = session.getUser()!!.prayIconId ?: "76"
-        prayIconUrl = session.getUser()!!.prayIconImage ?: "https://assets.example/icons/pray/1.png"
+        prayIconId = session.user!!.prayIconId ?: "76"
+        prayIconUrl = session.user!!.prayIconImage ?: "https://assets.example/icons/pray/1.png"
         setImagePrayIcon()
         // Position 0 matches the initial endResultSelect of "positive".
         setColorEndResult(0)
@@ -337,7 +337,7 @@ class KarmaCreatePostFragment : BaseFragment(), View.OnClickListener {
                     return
                 }
                 val apiRequest = ApiRequest()
-                apiRequest.userId = session.getUser()!!.id
+                apiRequest.userId = session.user!!.id
 
                 placesData?.let {
                     apiRequest.location = it.location
@@ -357,22 +357,22 @@ class KarmaCreatePostFragment : BaseFragment(), View.OnClickListener {
                 apiRequest.prayIcon = prayIconId
                 // prayRemove is always the inverse of whether an icon ID is sent: "1" with an
                 // empty ID, "0" otherwise.
-                apiRequest.prayRemove = if (prayIconId.isEmpty()) "1" else "0"
+                apiRequest.isPrayRemove = if (prayIconId.isEmpty()) "1" else "0"
 
                 // With no icon there is nothing for people to pray with, so setAFPray is forced to
                 // "0" whatever the checkbox shows.
                 if (prayIconId.isEmpty()) {
-                    apiRequest.setAFPray("0")
+                    apiRequest.isAFPray = "0"
                 } else {
                     // The chosen icon is written back to the stored user, so the next create
                     // screen starts from it in bindData.
-                    val user = session.getUser()!!
+                    val user = session.user!!
                     user.prayIconId = prayIconId
                     user.prayIconImage = prayIconUrl
-                    session.setUser(user)
-                    apiRequest.setAFPray(if (checkBoxPray.isChecked) "1" else "0")
+                    session.user = user
+                    apiRequest.isAFPray = if (checkBoxPray.isChecked) "1" else "0"
                 }
-                apiRequest.pray = if (imageViewPray.isSelected) "1" else "0"
+                apiRequest.isPray = if (imageViewPray.isSelected) "1" else "0"
                 apiRequest.privacyType = postTypeSelect
 
 
@@ -390,8 +390,8 @@ class KarmaCreatePostFragment : BaseFragment(), View.OnClickListener {
                         editTextMeName.text.toString().trim() + " Karma " + editTextBringsHelped.text.toString().trim() + " " + editTextMe.text.toString().trim()
                     else
                         editTextWriteYourMessage.text.toString().trim()
-                    apiRequest.setShare_link_url(sharePost.url)
-                    apiRequest.setShare_link_title(sharePost.text ?: "")
+                    apiRequest.share_link_url = sharePost.url
+                    apiRequest.share_link_title = sharePost.text ?: ""
                 }
                 apiRequest.postType = PostType.KARMA
                 apiRequest.tagged = tagsId
@@ -471,7 +471,7 @@ class KarmaCreatePostFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initlizeImageClickListner() {
-        gridImageViewPost.setOnSeeAll {
+        gridImageViewPost.onSeeAll = {
             val bundle = Bundle()
             bundle.putSerializable(IsolatedImageAndVideoListActivity.IMAGE_VIDEO_LIST, it)
             bundle.putBoolean(IsolatedImageAndVideoListActivity.IS_REMOVE, true)
@@ -479,7 +479,7 @@ class KarmaCreatePostFragment : BaseFragment(), View.OnClickListener {
                     .addBundle(bundle)
                     .start()
         }
-        gridImageViewPost.setOnMediaClickListener { imageVideo, appCompatImageView, mediaList, position ->
+        gridImageViewPost.onMediaClickListener = { imageVideo, appCompatImageView, mediaList, position ->
             appCompatImageView.transitionName = "imageViewPost"
             val pairs = ArrayList<androidx.core.util.Pair<View, String>>()
             if (!imageVideo!!.isVideo) {
@@ -497,14 +497,14 @@ class KarmaCreatePostFragment : BaseFragment(), View.OnClickListener {
                     .start()
         }
 
-        gridImageViewPost.setOnClickRemoveListner { imageVideo, postion ->
+        gridImageViewPost.onClickRemoveListner = { imageVideo, postion ->
             onDelete(postion)
         }
     }
 
 
     fun setDataProfile() {
-        loadCircleUrl(imageViewUser, session.getUser()!!.profileIcon!!)
+        imageViewUser.loadCircleUrl(session.user!!.profileIcon!!)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -560,7 +560,7 @@ class KarmaCreatePostFragment : BaseFragment(), View.OnClickListener {
             checkBoxPray.alpha = 1.0f
             checkBoxPray.isEnabled = true
 
-            loadUrl(imageViewPray, prayIconUrl)
+            imageViewPray.loadUrl(prayIconUrl)
         } else {
             imageViewPray.isSelected = false
             imageViewPray.alpha = 0.5f

@@ -44,7 +44,7 @@ class MyFriendRequestAdapter(var lists: ArrayList<Friend>, val callBack: CallBac
 
         // profileImage is force-unwrapped, so a Friend with a null profileImage throws here when
         // the row is bound.
-        loadCircleUrl(holder.containerView.findViewById(R.id.imageViewUser), lists[position].profileImage!!)
+        holder.containerView.findViewById<AppCompatImageView>(R.id.imageViewUser).loadCircleUrl(lists[position].profileImage!!)
         // Recycled rows keep their earlier visibility, so both branches must set it. INVISIBLE
         // keeps the row height the same as rows that show a number.
         if (lists[position].countryCode.isEmpty()) {

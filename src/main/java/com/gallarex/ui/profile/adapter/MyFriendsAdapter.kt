@@ -39,7 +39,7 @@ class MyFriendsAdapter(var lists: ArrayList<Friend>, val callBack: CallBack) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         // profileImage is force-unwrapped, so a null value throws during bind.
-        loadCircleUrl(holder.containerView.findViewById(R.id.imageViewUser), lists[position].profileImage!!)
+        holder.containerView.findViewById<AppCompatImageView>(R.id.imageViewUser).loadCircleUrl(lists[position].profileImage!!)
         // Both branches set visibility because recycled rows keep the earlier state. INVISIBLE
         // keeps the row height stable.
         if (lists[position].countryCode.isEmpty()) {

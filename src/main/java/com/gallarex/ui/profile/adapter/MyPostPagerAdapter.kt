@@ -30,7 +30,7 @@ class MyPostPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
             }
             2 -> {
                 MyPostSubFragment().apply {
-                    feedType = Common.POST_RESOLUTION
+                    feedType = Common.POST_RESOLUTION_TEMP
                 }
             }
             3 -> {

@@ -10,7 +10,7 @@ import com.gallarex.pojo.ScoreFel
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.profile_row_pray_new.view.*
 
-class PrayAdapter(var lists: ArrayList<ScoreFel>, val selectId: String, val callBack: CallBack) :
+class PrayAdapter(var lists: ArrayList<ScoreFel>, var selectId: String, val callBack: CallBack) :
     RecyclerView.Adapter<PrayAdapter.ViewHolder>() {
 
     // -1 means no row is selected; it matches no position, so every check mark stays hidden.
@@ -40,6 +40,7 @@ class PrayAdapter(var lists: ArrayList<ScoreFel>, val selectId: String, val call
                 // Captures the position at bind time, so the callback gets a stale index if items
                 // move without a full rebind.
                 callBack.onItemClick(position)
+                selectId = ""
                 selectPos = position
                 // A full refresh is needed because both the old and the new selected rows must
                 // redraw their check marks.
@@ -54,6 +55,7 @@ class PrayAdapter(var lists: ArrayList<ScoreFel>, val selectId: String, val call
 
     // Lets the host move the selection; passing -1 clears it.
     fun setSelectedPos(pos: Int) {
+        selectId = ""
         selectPos = pos
         notifyDataSetChanged()
     }

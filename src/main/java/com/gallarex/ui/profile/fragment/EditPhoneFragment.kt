@@ -99,7 +99,7 @@ class EditPhoneFragment : BaseFragment(), View.OnClickListener {
                     // The loader shown here is hidden in both the success and error callbacks of
                     // editPhoneLiveData.
                     showLoder()
-                    signupPhoneModel.editPhone(editTextCountryCode.text.toString().trim(), editTextPhoneNumber.text.toString().trim())
+                    signupPhoneModel.editPhone(editTextCountryCode.text.toString().trim().replace("+",""), editTextPhoneNumber.text.toString().trim())
 
                 } catch (exception: ApplicationException) {
                     showMessage(exception)

@@ -1,8 +1,11 @@
 package com.gallarex.ui.profile.fragment
 
+import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
+import android.text.Spanned
+import android.view.View
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
@@ -15,11 +18,15 @@ import com.gallarex.core.Session
 import com.gallarex.data.pojo.ResponseBody
 import com.gallarex.data.pojo.User
 import com.gallarex.di.component.FragmentComponent
+import com.gallarex.exception.ApplicationException
 import com.gallarex.extension.loadProfileImage
 import com.gallarex.extension.setCountryCode
+import com.gallarex.ui.authentication.fragment.SelectCountryFragment
 import com.gallarex.ui.base.BaseFragment
 import com.gallarex.ui.imagePicker.ImagePickerActivity
 import com.gallarex.ui.imagePicker.pojo.ImageVideo
+import com.gallarex.ui.manager.Passable
+import com.gallarex.ui.profile.EditPhoneActivity
 import com.gallarex.ui.profile.viewmodel.EditProfileModel
 import com.gallarex.util.EventBusAction
 import com.gallarex.util.Validator
@@ -96,6 +103,10 @@ class EditProfileFragment : BaseFragment() {
         requireView().findViewById<AppCompatButton>(R.id.buttonSave)
             .setOnClickListener(EditProfileFragmentBindData2(this))
 
+        requireView().findViewById<AppCompatEditText>(R.id.editTextPhoneNumber).setOnClickListener {
+            navigator.loadActivity(EditPhoneActivity::class.java).start()
+        }
+
 
         // The edit icon forwards to the profile image's click handler, so both open the same
         // picker.
@@ -157,6 +168,7 @@ class EditProfileFragment : BaseFragment() {
                     setProfileData()
                 }
             }
+            else -> {}
         }
     }
 
@@ -168,9 +180,141 @@ class EditProfileFragment : BaseFragment() {
             requireView().findViewById<AppCompatEditText>(R.id.editTextFirstName).text.toString().trim(),
             requireView().findViewById<AppCompatEditText>(R.id.editTextLastName).text.toString().trim(),
             requireView().findViewById<AppCompatEditText>(R.id.editTextEmail).text.toString().trim(),
-            requireView().findViewById<AppCompatEditText>(R.id.editTextCountryCode).text.toString().trim(),
+            requireView().findViewById<AppCompatEditText>(R.id.editTextCountryCode).text.toString().trim().replace("+", ""),
             requireView().findViewById<AppCompatEditText>(R.id.editTextPhoneNumber).text.toString().trim(),
             fileName
         )
+    }
+}
+
+class EditProfileFragmentBindData1(
+    val fragment: EditProfileFragment
+) : View.OnClickListener {
+    override fun onClick(it: View) {
+        // Replaces the current screen with the country picker and hands it
+        // EditProfileFragmentBindData11 so the picker can report back to this form.
+        fragment.navigator.load(SelectCountryFragment::class.java).hasData(EditProfileFragmentBindData11(this)).replace(true)
+    }
+}
+
+class EditProfileFragmentBindData11(
+    val clickListener: EditProfileFragmentBindData1
+) : Passable<SelectCountryFragment> {
+    /**
+     * Writes the chosen country code into the field, and a null or empty selection clears it.
+     */
+    override fun passData(t: SelectCountryFragment) {
+        t.setOnCountrySelectListener(object : SelectCountryFragment.OnCountrySelectListener {
+            override fun onCountrySelect(countryCode: String?) {
+                if (countryCode.isNullOrEmpty()) {
+                    // An empty string is set rather than null, so the field never keeps a stale
+                    // code.
+                    clickListener.fragment.requireView().findViewById<AppCompatEditText>(R.id.editTextCountryCode).setText("")
+                } else {
+                    clickListener.fragment.requireView().findViewById<AppCompatEditText>(R.id.editTextCountryCode).setText(countryCode)
+                }
+            }
+        })
+    }
+}
+
+class EditProfileFragmentBindData2(
+    val fragment: EditProfileFragment
+) : View.OnClickListener {
+    /**
+     * Each check() throws ApplicationException at the first failing rule. The catch below shows
+     * that message, and nothing after the failing check runs, including the upload and the
+     * request.
+     */
+    override fun onClick(it: View) {
+                try {
+                    // The first name must be non-empty and pass checkMinDigits(3). The last name
+                    // follows the same rules.
+                    fragment.validator.submit(fragment.requireView().findViewById<AppCompatEditText>(R.id.editTextFirstName)).checkEmpty().errorMessage(
+                        fragment.getString(R.string.val_please_first_name)
+                    ).checkMinDigits(3).errorMessage(fragment.getString(R.string.val_first_name)).check()
+
+                    fragment.validator.submit(fragment.requireView().findViewById<AppCompatEditText>(R.id.editTextLastName)).checkEmpty().errorMessage(
+                        fragment.getString(R.string.val_please_last_name)
+                    ).checkMinDigits(3).errorMessage(fragment.getString(R.string.val_last_name)).check()
+
+                    // Email is optional and is validated only when something was entered.
+                    if (fragment.requireView().findViewById<AppCompatEditText>(R.id.editTextEmail).text.toString().isNotEmpty()) {
+                        fragment.validator.submit(fragment.requireView().findViewById<AppCompatEditText>(R.id.editTextEmail)).checkEmpty().errorMessage(
+                            fragment.getString(R.string.val_please_email)
+                        ).checkValidEmail().errorMessage(fragment.getString(R.string.val_please_valid_email))
+                            .check()
+
+                    }
+
+                    // Country code and phone go together. If either has non-blank text, both are
+                    // required and the phone must pass checkMinDigits(8).
+                    if (fragment.requireView().findViewById<AppCompatEditText>(R.id.editTextCountryCode).text.toString().trim().isNotEmpty() || fragment.requireView().findViewById<AppCompatEditText>(R.id.editTextPhoneNumber).text.toString().trim().isNotEmpty()) {
+                        fragment.validator.submit(fragment.requireView().findViewById<AppCompatEditText>(R.id.editTextCountryCode)).checkEmpty().errorMessage(
+                            fragment.getString(R.string.val_please_select_country_code)
+                        ).check()
+
+                        fragment.validator.submit(fragment.requireView().findViewById<AppCompatEditText>(R.id.editTextPhoneNumber)).checkEmpty().errorMessage(
+                            fragment.getString(R.string.val_please_enter_phone_number)
+                        ).checkMinDigits(8).errorMessage(fragment.getString(R.string.val_please_valide_phone_number))
+                            .check()
+                    }
+
+                    if (fragment.selectImage.isNotEmpty()) {
+                        val mFile = File(fragment.selectImage)
+                        // The dialog cannot be cancelled, so it blocks the screen until the upload
+                        // callback hides it.
+                        val progressDialog = ProgressDialog(fragment.activity)
+                        progressDialog.setCancelable(false);
+                        progressDialog.setMessage("Please wait...");
+                        progressDialog.show()
+
+
+                        // The upload name is the user id followed by the local file name. For
+                        // example, id 42 and "a.jpg" give "42a.jpg".
+                        fragment.uploadsImage("gallarex/profile_images", "${fragment.session.user!!.id}${mFile.name}", mFile, EditProfileFragmentBindData21(this,progressDialog))
+                    } else {
+                        fragment.showLoder()
+                        fragment.callWs()
+                    }
+                } catch (e: ApplicationException) {
+                    fragment.showMessage(e)
+                }
+    }
+}
+
+class EditProfileFragmentBindData21(
+    val listener: EditProfileFragmentBindData2,
+    val progressDialog: ProgressDialog
+) : BaseFragment.CallBackImageUpload {
+    /**
+     * The upload dialog is hidden before the save loader appears, and the edit request carries the
+     * uploaded file name.
+     */
+    override fun onSuccess(fileName: String) {
+        progressDialog.hide()
+
+        listener.fragment.showLoder()
+        listener.fragment.callWs(fileName)
+    }
+
+    override fun onError(message: String) {
+        progressDialog.hide()
+    }
+}
+
+object EditProfileFragmentBindDataInputFilters1 : InputFilter {
+    override fun filter(
+        source: CharSequence,
+        sstart: Int,
+        send: Int,
+        dest: Spanned,
+        dstart: Int,
+        dend: Int
+    ): CharSequence {
+        val specialPattern = "[a-zA-Z]+".toRegex()
+        // The whole inserted chunk must be ASCII letters, or the entire chunk is dropped. For
+        // example, pasting "Ann Lee" inserts nothing because of the space.
+        return if (specialPattern.matches(source.toString())) source else ""
     }
 }

@@ -206,7 +206,7 @@ class MyFriendsRequestSubFragment : BaseFragment(), MyFriendRequestAdapter.CallB
 
         val bundle = Bundle()
         bundle.putSerializable("friendData", friend)
-        getNavigator().loadActivity(IsolatedProfileActivity::class.java, OtherProfileFragment::class.java)
+        navigator.loadActivity(IsolatedProfileActivity::class.java, OtherProfileFragment::class.java)
             .addBundle(bundle)
             .start()
     }

@@ -182,6 +182,7 @@ class MyFriendsSubFragment : BaseFragment(), MyFriendsAdapter.CallBack {
                 friends.clear();
                 callWs();
             }
+            else -> {}
         }
     }
     fun onEvent(action: SearchAction) {

@@ -84,7 +84,7 @@ class MyPostNewFragment : BaseFragment(), HomePostAdapter.CallBack {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
-        homePostModel.getMyPostLiveData().observe(this, {
+        homePostModel.myPostLiveData.observe(this, {
             hideLoder()
             // Page 1 replaces the list; any later page is appended to what is already shown.
             if (page == 1) posts.clear()
@@ -127,19 +127,19 @@ class MyPostNewFragment : BaseFragment(), HomePostAdapter.CallBack {
 
         homePostModel.apply {
 
-            getLiekDisLikeLiveData().observe(this@MyPostNewFragment, { responseBody ->
+            liekDisLikeLiveData.observe(this@MyPostNewFragment, { responseBody ->
                 if (responseBody.data != null) {
-                    val postId = responseBody.data.getPostId()!!
+                    val postId = responseBody.data.postId!!
                     val position = getPositionPostId(postId)
 
                     // Responses for a post no longer in the list, for example after a filter
                     // change, are ignored.
                     if(position != -1) {
                         val tempPost = posts[position]
-                        tempPost.likeCount = responseBody.data.getLikeCount()!!
-                        tempPost.unLikeCount = responseBody.data.getDislikeCount()!!
-                        tempPost.isLike = responseBody.data.isLike()!!
-                        tempPost.disLike = responseBody.data.isDislike()!!
+                        tempPost.likeCount = responseBody.data.likeCount!!
+                        tempPost.unLikeCount = responseBody.data.dislikeCount!!
+                        tempPost.isLike = responseBody.data.isLike!!
+                        tempPost.isDisLike = responseBody.data.isDislike!!
                         posts[position] = tempPost
                         // The payload lets the adapter rebind only the like and dislike part of
                         // the row instead of the whole item.
@@ -148,51 +148,51 @@ class MyPostNewFragment : BaseFragment(), HomePostAdapter.CallBack {
                 }
             }, { true })
 
-            getPrayPostLiveData().observe(this@MyPostNewFragment, { responseBody ->
+            prayPostLiveData.observe(this@MyPostNewFragment, { responseBody ->
                 val prayPost = responseBody.data
                 if (prayPost != null) {
-                    val postId = responseBody.data.getPostId()!!
+                    val postId = responseBody.data.postId!!
                     val position = getPositionPostId(postId)
                     if(position != -1) {
                         val tempPost = posts[position]
-                        tempPost.pray = prayPost.isPray().toString()
-                        tempPost.prayCount = prayPost.getPrayCount().toString()
+                        tempPost.isPray = prayPost.isPray.toString()
+                        tempPost.prayCount = prayPost.prayCount.toString()
                         posts[position] = tempPost
                         homrPostAdapter.notifyItemChanged(position, "PrayClick")
                     }
                 }
             }, { true })
 
-            getPostHitLiveData().observe(this@MyPostNewFragment, { responseBody ->
+            postHitLiveData.observe(this@MyPostNewFragment, { responseBody ->
                 val hitMiss = responseBody.data
                 if (hitMiss != null) {
-                    val postId = responseBody.data.getPostId()!!
+                    val postId = responseBody.data.postId!!
                     val position = getPositionPostId(postId)
                     if(position != -1) {
                         val tempPost = posts[position]
-                        tempPost.hitCount = hitMiss.getCount()!!
+                        tempPost.hitCount = hitMiss.count!!
                         posts[position] = tempPost
                         homrPostAdapter.notifyItemChanged(position, "hitMiss")
                     }
                 }
             }, { true })
 
-            getPostMissLiveData().observe(this@MyPostNewFragment, { responseBody ->
+            postMissLiveData.observe(this@MyPostNewFragment, { responseBody ->
                 val hitMiss = responseBody.data
                 if (hitMiss != null) {
-                    val postId = responseBody.data.getPostId()!!
+                    val postId = responseBody.data.postId!!
                     val position = getPositionPostId(postId)
                     if(position != -1) {
                         val tempPost = posts[position]
-                        tempPost.missCount = hitMiss.getCount()!!
+                        tempPost.missCount = hitMiss.count!!
                         posts[position] = tempPost
                         homrPostAdapter.notifyItemChanged(position, "hitMiss")
                     }
                 }
             }, { true })
 
-            getBlockUserLiveData().observe(this@MyPostNewFragment, { responseBody ->
-                showMessage(responseBody.getMessage())
+            blockUserLiveData.observe(this@MyPostNewFragment, { responseBody ->
+                showMessage(responseBody.message)
                 // Blocking a user changes both feeds. MYPOSTREFRESE also comes back to this
                 // fragment's onEvent and reloads page 1.
                 EventBus.getDefault().post(EventBusAction.HOMEREFRESE)
@@ -201,7 +201,7 @@ class MyPostNewFragment : BaseFragment(), HomePostAdapter.CallBack {
 
             // The edited post data is re-posted on EventBus. onEvent(PostMain) updates the privacy
             // icon of the matching row.
-            getEditPostUserLiveData().observe(this@MyPostNewFragment, { responseBody ->
+            editPostUserLiveData.observe(this@MyPostNewFragment, { responseBody ->
                 EventBus.getDefault().post(responseBody.data!!)
             }, { true })
         }
@@ -237,7 +237,7 @@ class MyPostNewFragment : BaseFragment(), HomePostAdapter.CallBack {
                         // The page is reset before the request so the new filter starts from its
                         // first page, and the observer clears the old list.
                         page = 1
-                        postType = getPostType(item)
+                        postType = item.getPostType()
                         callWs(true)
                     }
                 })
@@ -251,7 +251,7 @@ class MyPostNewFragment : BaseFragment(), HomePostAdapter.CallBack {
                     override fun onItemClick(item: String, position: Int) {
                         requireView().findViewById<AppCompatEditText>(R.id.editTextFeedPrivType).setText(item)
                         page = 1
-                        priyacyType = getPostPrivacyType(item)
+                        priyacyType = item.getPostPrivacyType()
                         callWs(true)
                     }
                 })
@@ -324,8 +324,8 @@ class MyPostNewFragment : BaseFragment(), HomePostAdapter.CallBack {
         homePostModel.callWsMyPost(page, postType, priyacyType, seacrh)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
@@ -338,7 +338,7 @@ class MyPostNewFragment : BaseFragment(), HomePostAdapter.CallBack {
         val position = getPositionPostId(postId)
         if(position != -1) {
             val tempPost = posts[position]
-            tempPost.setCommentCount(comment.getTotalComment().toString())
+            tempPost.commentCount = comment.totalComment.toString()
             posts[position] = tempPost
             homrPostAdapter.notifyItemChanged(position)
         }
@@ -360,7 +360,7 @@ class MyPostNewFragment : BaseFragment(), HomePostAdapter.CallBack {
         if(position != -1) {
             val tempPost = posts[position]
             // Any privacy value other than "private" or "public" gets the friends-only icon.
-            tempPost.setFeedType(
+            tempPost.feedType = (
                 if (postMain.privacyType == "private")
                     R.drawable.ic_feed_post_private
                 else if (postMain.privacyType == "public")
@@ -413,7 +413,7 @@ class MyPostNewFragment : BaseFragment(), HomePostAdapter.CallBack {
                 bitmapToFile,
                 getString(
                     R.string.label_share_post,
-                    posts[position].getPostTypeString().capitalize(),
+                    posts[position].postTypeString.capitalize(),
                     URLFactory.HOME_LINK
                 )
             )
@@ -487,10 +487,10 @@ class MyPostNewFragment : BaseFragment(), HomePostAdapter.CallBack {
             val pairs = arrayListOf<Pair<View, String>>()
             // The shared-element transition pair is added only for images. Videos open without the
             // transition.
-            if (!image.isVideo()) pairs.add(Pair(appCompatImageView as View, "imageViewPost"))
+            if (!image.isVideo) pairs.add(Pair(appCompatImageView as View, "imageViewPost"))
             val bundle = Bundle()
-            bundle.putString(IsolatedImageAndVideoActivity.IMAGE_VIDEO_URL, image.getFileUrl())
-            bundle.putBoolean(IsolatedImageAndVideoActivity.IS_VIDEO, image.isVideo())
+            bundle.putString(IsolatedImageAndVideoActivity.IMAGE_VIDEO_URL, image.fileUrl)
+            bundle.putBoolean(IsolatedImageAndVideoActivity.IS_VIDEO, image.isVideo)
             bundle.putSerializable(IsolatedImageAndVideoActivity.IMAGE_VIDEO_LIST, mediaList)
             // The viewer gets the whole media list and the start position so it can scroll between
             // items.
@@ -544,12 +544,12 @@ class MyPostNewFragment : BaseFragment(), HomePostAdapter.CallBack {
             addSubLikeUnlike(tempPost.likeCount.toInt(), false)
 
         tempPost.unLikeCount = if (isLike)
-            addSubLikeUnlike(tempPost.likeCount.toInt(), false)
+            addSubLikeUnlike(tempPost.unLikeCount.toInt(), false)
         else
-            addSubLikeUnlike(tempPost.likeCount.toInt(), true)
+            addSubLikeUnlike(tempPost.unLikeCount.toInt(), true)
 
         tempPost.isLike = if (isLike) "1" else "0"
-        tempPost.disLike = if (isLike) "0" else "1"
+        tempPost.isDisLike = if (isLike) "0" else "1"
         posts[position] = tempPost
         homrPostAdapter.notifyItemChanged(position, "LikeUnLike")
     }
@@ -559,11 +559,11 @@ class MyPostNewFragment : BaseFragment(), HomePostAdapter.CallBack {
         val tempPost = posts[position]
         // Only "1" counts as prayed. Any other value is treated as not prayed and flips to "1"
         // with the count increased.
-        if (tempPost.isPray() == "1") {
-            tempPost.pray = "0"
+        if (tempPost.isPray == "1") {
+            tempPost.isPray = "0"
             tempPost.prayCount = addSubLikeUnlike(tempPost.prayCount.toInt(), false)
         } else {
-            tempPost.pray = "1"
+            tempPost.isPray = "1"
             tempPost.prayCount = addSubLikeUnlike(tempPost.prayCount.toInt(), true)
         }
         posts[position] = tempPost

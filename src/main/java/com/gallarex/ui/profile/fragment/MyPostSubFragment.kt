@@ -52,7 +52,7 @@ class MyPostSubFragment : BaseFragment(), ExpectationPostAdapter.CallBack, Resol
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        myPostModel.getPostLiveData().observe(this,
+        myPostModel.postLiveData.observe(this,
             { responseBody ->
                 // Keep only the posts matching this tab's feed type
                 Observable.fromIterable(responseBody.data)

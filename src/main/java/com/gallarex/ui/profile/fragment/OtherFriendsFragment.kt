@@ -76,7 +76,7 @@ class OtherFriendsFragment : BaseFragment(), OthersFriendsAdapter.CallBack {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        myFriendsSubModel.getFriendLiveData().observe(this,
+        myFriendsSubModel.friendLiveData.observe(this,
             { responseBody: ResponseBody<ArrayList<Friend>> ->
                 hideLoder()
 

@@ -111,7 +111,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
             otherUserProfile = responseData.data!!
             setDataProfile(responseData.data)
             if (responseData.data != null) {
-                posts.addAll(responseData.data.posts!!)
+                posts.addAll(responseData.data.posts!!.filterNotNull())
                 // Loading more stays enabled only while the server keeps returning posts. An empty
                 // page stops the scroll listener from asking for another page.
                 isLoading = responseData.data.posts!!.isNotEmpty()
@@ -123,7 +123,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
                 imageViewNoData.isVisible = posts.isEmpty()
             }
             homrPostAdapter.notifyDataSetChanged()
-        }, o2 = {
+        }, {
             println(it.message)
 
 
@@ -154,8 +154,8 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
                     val tempPost = posts[getPositionPostId]
                     tempPost.likeCount = responseData.data.likeCount!!
                     tempPost.unLikeCount = responseData.data.dislikeCount!!
-                    tempPost.like = responseData.data.isLike()!!
-                    tempPost.disLike = responseData.data.isDislike()!!
+                    tempPost.isLike = responseData.data.isLike!!
+                    tempPost.isDisLike = responseData.data.isDislike!!
                     posts[getPositionPostId] = tempPost
                     // The "LikeUnLike" payload lets the adapter rebind only the like/dislike views
                     // of that row instead of the whole item.
@@ -164,7 +164,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
 
             }
 
-        }, o2 = {
+        }, {
             true
         })
 
@@ -179,13 +179,13 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
                     val tempPost = posts[getPositionPostId]
                     // The server's pray state and count overwrite the optimistic values set in
                     // clickPrayIcon.
-                    tempPost.pray = prayPost.isPray().toString()
+                    tempPost.isPray = prayPost.isPray.toString()
                     tempPost.prayCount = prayPost.prayCount.toString()
                     posts[getPositionPostId] = tempPost
                     homrPostAdapter.notifyItemChanged(getPositionPostId, "PrayClick")
                 }
             }
-        }, o2 = {
+        }, {
             true
         })
 
@@ -207,7 +207,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
                 }
             }
 
-        }, o2 = {
+        }, {
             true
         })
 
@@ -228,7 +228,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
                 }
             }
 
-        }, o2 = {
+        }, {
             true
         })
 
@@ -241,7 +241,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
             EventBus.getDefault().post(EventBusAction.PROFILEAPICALL)
 
 
-        }, o2 = {
+        }, {
             hideLoder()
             true
         })
@@ -253,10 +253,10 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
             hideLoder()
             EventBus.getDefault().post(EventBusAction.REJECTREFRESE)
             // After a rejection the profile screen is closed instead of being refreshed.
-            getNavigator().goBack()
+            navigator.goBack()
 
 
-        }, o2 = {
+        }, {
             hideLoder()
             true
         })
@@ -266,9 +266,9 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
             EventBus.getDefault().post(EventBusAction.ACCEPTREFRESE)
             EventBus.getDefault().post(EventBusAction.PROFILEAPICALL)
             // After unfriending, listeners are told to refresh and this screen closes.
-            getNavigator().goBack()
+            navigator.goBack()
 
-        }, o2 = {
+        }, {
             true
         })
 
@@ -277,14 +277,14 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
         searchByUserModel.friendRequestSend.observe(this, { responseData ->
             hideLoder()
             EventBus.getDefault().post(EventBusAction.SEARCHUSERREFRESE)
-        }, o2 = {
+        }, {
             true
         })
 
 
         homePostModel.reportPostLiveData.observe(this, {
             showMessage(it.message)
-        }, o2 = {
+        }, {
             true
         })
 
@@ -295,9 +295,9 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
             EventBus.getDefault().post(EventBusAction.HOMEREFRESE)
             // A blocked user's profile should no longer be shown, so refreshes are broadcast to
             // search, post search and home before leaving.
-            getNavigator().goBack()
+            navigator.goBack()
 
-        }, o2 = {
+        }, {
             true
         })
 
@@ -318,7 +318,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
     override fun bindData() {
 
 
-        arguments ?: getNavigator().goBack()
+        arguments ?: navigator.goBack()
 
 
         // The profile id comes only from the serialized Friend under FRIEND_DATA. friendID is used
@@ -327,7 +327,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
             friend = arguments!!.getSerializable(FRIEND_DATA) as Friend
             friendID = friend.id!!
         } else {
-            getNavigator().goBack()
+            navigator.goBack()
         }
 
 
@@ -372,7 +372,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
 
 
         imageViewBack.setOnClickListener {
-            getNavigator().goBack()
+            navigator.goBack()
         }
 
 
@@ -406,8 +406,8 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
 
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
@@ -487,12 +487,12 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
                 linearLayoutRequested.isVisible = false
                 buttonUnFriend.isVisible = true
                 showLoder()
-                myFriendsSubModel.callWsAcceptFriendRequest(otherUserProfile.isFriend()!!.requestId!!)
+                myFriendsSubModel.callWsAcceptFriendRequest(otherUserProfile.isFriend!!.requestId!!)
             }
 
             R.id.buttonReject -> {
                 showLoder()
-                myFriendsSubModel.callWsRejectFriendRequest(otherUserProfile.isFriend()!!.requestId!!)
+                myFriendsSubModel.callWsRejectFriendRequest(otherUserProfile.isFriend!!.requestId!!)
             }
 
             R.id.imageViewProfile -> {
@@ -504,7 +504,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
                         IsolatedImageActivity.IMAGE_VIDEO_URL,
                         otherUserProfile.profileIcon
                     )
-                    getNavigator().loadActivity(IsolatedImageActivity::class.java)
+                    navigator.loadActivity(IsolatedImageActivity::class.java)
                         .addBundle(bundle)
                         .start()
                 }
@@ -513,9 +513,9 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
             R.id.layoutFriends -> {
                 // Friend status is read from the loaded profile. When either level is null, the
                 // tap does nothing.
-                otherUserProfile.isFriend()?.isFriend()?.let { friendStatus ->
+                otherUserProfile.isFriend?.isFriend?.let { friendStatus ->
                     if (friendStatus == "1") {
-                        getNavigator().loadActivity(
+                        navigator.loadActivity(
                             IsolatedCloseActivity::class.java,
                             OtherFriendsFragment::class.java
                         )
@@ -529,7 +529,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
             }
 
             R.id.appCompatImageViewChat -> {
-                getNavigator().loadActivity(
+                navigator.loadActivity(
                     IsolatedProfileActivity::class.java,
                     ChatFragment::class.java
                 )
@@ -557,7 +557,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
     override fun openUserProfileImage(profileImage: String) {
         val bundle = Bundle()
         bundle.putString(IsolatedImageActivity.IMAGE_VIDEO_URL, profileImage)
-        getNavigator().loadActivity(IsolatedImageActivity::class.java)
+        navigator.loadActivity(IsolatedImageActivity::class.java)
             .addBundle(bundle)
             .start()
     }
@@ -565,7 +565,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
     override fun onClickShare(bitmap: Bitmap, position: Int) {
         if (checkPermission()) {
             val imagePath: String = FileUtils.bitmapToFile(
-                bitmap.overlay()
+                overlay(bitmap)
             )
             val message: String = getString(
                 R.string.label_share_post,
@@ -606,7 +606,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
     }
 
     override fun onClickCheckReality(position: Int) {
-        getNavigator().loadActivity(
+        navigator.loadActivity(
             IsolatedCheckRealityActivity::class.java,
             ExpecatationRealityPostFragment::class.java
         )
@@ -615,7 +615,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
     }
 
     override fun onClickComment(position: Int) {
-        getNavigator().loadActivity(
+        navigator.loadActivity(
             IsolatedCloseActivity::class.java,
             CommentFragment::class.java
         )
@@ -638,19 +638,19 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
             appCompatImageView.transitionName = "imageViewPost"
             val pairs: ArrayList<Pair<View, String>> = ArrayList<Pair<View, String>>()
             // Only images get a shared-element transition; videos open without one.
-            if (!image.isVideo()) {
+            if (!image.isVideo) {
                 pairs.add(Pair(appCompatImageView as View, "imageViewPost"))
             }
             /*Single image Show*/
             val bundle = Bundle()
-            bundle.putString(IsolatedImageAndVideoActivity.IMAGE_VIDEO_URL, image.getFileUrl())
-            bundle.putBoolean(IsolatedImageAndVideoActivity.IS_VIDEO, image.isVideo())
+            bundle.putString(IsolatedImageAndVideoActivity.IMAGE_VIDEO_URL, image.fileUrl)
+            bundle.putBoolean(IsolatedImageAndVideoActivity.IS_VIDEO, image.isVideo)
             bundle.putSerializable(IsolatedImageAndVideoActivity.IMAGE_VIDEO_LIST, mediaList)
             bundle.putInt(IsolatedImageAndVideoActivity.IMAGE_VIDEO_POSITION, position)
             // IS_SCROLL with the full list and position lets the viewer page through all media,
             // starting at the tapped item.
             bundle.putBoolean(IsolatedImageAndVideoActivity.IS_SCROLL, true)
-            getNavigator().loadActivity(IsolatedImageAndVideoActivity::class.java)
+            navigator.loadActivity(IsolatedImageAndVideoActivity::class.java)
                 .addBundle(bundle)
                 .start()
         }
@@ -659,13 +659,13 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
     override fun onClickSeeAll(mediaList: ArrayList<ImageVideo>) {
         val bundle = Bundle()
         bundle.putSerializable(IsolatedImageAndVideoListActivity.IMAGE_VIDEO_LIST, mediaList)
-        getNavigator().loadActivity(IsolatedImageAndVideoListActivity::class.java)
+        navigator.loadActivity(IsolatedImageAndVideoListActivity::class.java)
             .addBundle(bundle)
             .start()
     }
 
     override fun onClickCheckReality(post: Post) {
-        getNavigator().loadActivity(
+        navigator.loadActivity(
             IsolatedCheckRealityActivity::class.java,
             ExpecatationRealityPostFragment::class.java
         )
@@ -674,7 +674,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
     }
 
     override fun onClickSeeOrignal(post: Post) {
-        getNavigator().loadActivity(
+        navigator.loadActivity(
             IsolatedCheckRealityActivity::class.java,
             SeeOriganalPostFragment::class.java
         )
@@ -683,7 +683,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
     }
 
     override fun onClickDreamSeeOrignal(post: Post) {
-        getNavigator().loadActivity(
+        navigator.loadActivity(
             IsolatedCheckRealityActivity::class.java,
             SeeOriganalPostDreamFragment::class.java
         )
@@ -692,7 +692,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
     }
 
     override fun onClickRealityConnection(post: Post) {
-        getNavigator().loadActivity(
+        navigator.loadActivity(
             IsolatedCheckRealityActivity::class.java,
             DreamRealityPostFragment::class.java
         )
@@ -756,12 +756,12 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
         } else {
             addSubLikeUnlike(tempPost.unLikeCount.toInt(), true)
         }
-        tempPost.like = if (isLike) {
+        tempPost.isLike = if (isLike) {
             "1"
         } else {
             "0"
         }
-        tempPost.disLike = if (isLike) {
+        tempPost.isDisLike = if (isLike) {
             "0"
         } else {
             "1"
@@ -777,11 +777,11 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
 
         // Toggles the pray state: "1" becomes "0" and the count drops by one, not below zero; any
         // other value becomes "1" and the count rises by one.
-        if (tempPost.isPray().equals("1")) {
-            tempPost.pray = "0"
+        if (tempPost.isPray.equals("1")) {
+            tempPost.isPray = "0"
             tempPost.prayCount = addSubLikeUnlike(tempPost.prayCount.toInt(), false)
         } else {
-            tempPost.pray = "1"
+            tempPost.isPray = "1"
             tempPost.prayCount = addSubLikeUnlike(tempPost.prayCount.toInt(), true)
         }
         posts[position] = tempPost
@@ -823,11 +823,11 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
         linearLayoutRequested.isVisible = false
         // The online state is also stored as a string because the chat screen receives it under
         // ISONLINE.
-        checkboxOnline.isChecked = data.isOnline().toString() == "1"
-        isOnlineOffline = data.isOnline().toString()
+        checkboxOnline.isChecked = data.isOnline.toString() == "1"
+        isOnlineOffline = data.isOnline.toString()
         profilePath = data.profileIcon!!
 
-        val friend = data.isFriend()
+        val friend = data.isFriend
 
         when {
             // A null friend status leaves every friendship button hidden.
@@ -836,19 +836,19 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
                 when {
                     // When isData is not "1", there is no relation yet, so only the add-friend
                     // button is shown.
-                    friend.isData() == "1" -> {
+                    friend.isData == "1" -> {
                         // The checks run in order, sent then friend then received, and only the
                         // first that equals "1" applies.
                         when {
-                            friend.isSent() == "1" -> {
+                            friend.isSent == "1" -> {
                                 buttonRequested.isVisible = true
                                 buttonCancelFriendRequest.isVisible = true
                             }
-                            friend.isFriend() == "1" -> {
+                            friend.isFriend == "1" -> {
                                 buttonUnFriend.isVisible = true
                                 appCompatImageViewChat.isVisible = true
                             }
-                            friend.isReceive() == "1" -> {
+                            friend.isReceive == "1" -> {
                                 linearLayoutRequested.isVisible = true
                             }
                         }

@@ -84,8 +84,7 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Registration happens once per fragment instance, while unregistering is tied to the
-        // view's lifetime in onDestroyView.
+        // Registration happens once per fragment instance, and so does unregistering in onDestroy.
         EventBus.getDefault().register(this)
 
         homePostModel.serachPostLiveData.observe(this, {
@@ -117,7 +116,7 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
             // posts already shown are kept.
             if (it is NoDataException) {
                 if (page == 1) {
-                    getNavigator().goBack()
+                    navigator.goBack()
                     posts.clear()
                     homrPostAdapter.notifyDataSetChanged()
                 }
@@ -141,8 +140,8 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
                     var tempPost = posts.get(position)
                     tempPost.likeCount = it.likeCount!!
                     tempPost.unLikeCount = it.dislikeCount!!
-                    tempPost.like = it.isLike!!
-                    tempPost.disLike = it.isDislike!!
+                    tempPost.isLike = it.isLike!!
+                    tempPost.isDisLike = it.isDislike!!
                     posts[position] = tempPost
                     // The "LikeUnLike" payload lets the adapter rebind only the like views instead
                     // of the whole row.
@@ -159,7 +158,7 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
                 val position = getPositionPostId(it.postId!!)
                 if (position != -1) {
                     var tempPost = posts.get(position)
-                    tempPost.pray = it.isPray.toString()
+                    tempPost.isPray = it.isPray.toString()
                     tempPost.prayCount = it.prayCount.toString()
 
                     posts[position] = tempPost
@@ -250,7 +249,7 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
             postId = arguments!!.getString("postId", "")
         }
 
-        getToolbar().setToolbarTitle("Post")
+        toolbar.setToolbarTitle("Post")
 
         // Resetting page and clearing posts before attaching the adapter ensures a re-bound view
         // starts from the first page with no stale rows.
@@ -314,19 +313,19 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
     override fun openUserProfileImage(profileImage: String) {
         var bundle = Bundle()
         bundle.putString(IsolatedImageActivity.IMAGE_VIDEO_URL, profileImage)
-        getNavigator().loadActivity(IsolatedImageActivity::class.java).addBundle(bundle).start()
+        navigator.loadActivity(IsolatedImageActivity::class.java).addBundle(bundle).start()
     }
 
     override fun onClickRealityConnection(post: Post) {
-        getNavigator().loadActivity(IsolatedCheckRealityActivity::class.java, DreamRealityPostFragment::class.java).addBundle(bundleOf(DreamRealityPostFragment.SEND_POST_DATA to post)).start()
+        navigator.loadActivity(IsolatedCheckRealityActivity::class.java, DreamRealityPostFragment::class.java).addBundle(bundleOf(DreamRealityPostFragment.SEND_POST_DATA to post)).start()
     }
 
     override fun onClickDreamSeeOrignal(post: Post) {
-        getNavigator().loadActivity(IsolatedCheckRealityActivity::class.java, SeeOriganalPostDreamFragment::class.java).addBundle(bundleOf("postId" to post.orignalPostId)).start()
+        navigator.loadActivity(IsolatedCheckRealityActivity::class.java, SeeOriganalPostDreamFragment::class.java).addBundle(bundleOf("postId" to post.orignalPostId)).start()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
@@ -361,8 +360,8 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
             var tempPost = posts.get(position)
             tempPost.likeCount = postLikeUnlikeData.likeCount!!
             tempPost.unLikeCount = postLikeUnlikeData.dislikeCount!!
-            tempPost.like = postLikeUnlikeData.isLike!!
-            tempPost.disLike = postLikeUnlikeData.isDislike!!
+            tempPost.isLike = postLikeUnlikeData.isLike!!
+            tempPost.isDisLike = postLikeUnlikeData.isDislike!!
             posts[position] = tempPost
             homrPostAdapter.notifyItemChanged(position, "LikeUnLike")
         }
@@ -372,7 +371,7 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
         val position = getPositionPostId(prayPost.postId!!)
         if (position != -1) {
             var tempPost = posts.get(position)
-            tempPost.pray = prayPost.isPray.toString()
+            tempPost.isPray = prayPost.isPray.toString()
             tempPost.prayCount = prayPost.prayCount.toString()
             posts[position] = tempPost
             homrPostAdapter.notifyItemChanged(position, "PrayClick")
@@ -438,9 +437,9 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
     private fun clickTempLikeUnLike(position: Int, isLike: Boolean) {
         var tempPost = posts.get(position)
         tempPost.likeCount = if (isLike) addSubLikeUnlike(tempPost.likeCount.toInt(), true) else addSubLikeUnlike(tempPost.likeCount.toInt(), false)
-        tempPost.unLikeCount = if (isLike) addSubLikeUnlike(tempPost.likeCount.toInt(), false) else addSubLikeUnlike(tempPost.likeCount.toInt(), true)
-        tempPost.like = if (isLike) "1" else "0"
-        tempPost.disLike = if (isLike) "0" else "1"
+        tempPost.unLikeCount = if (isLike) addSubLikeUnlike(tempPost.unLikeCount.toInt(), false) else addSubLikeUnlike(tempPost.unLikeCount.toInt(), true)
+        tempPost.isLike = if (isLike) "1" else "0"
+        tempPost.isDisLike = if (isLike) "0" else "1"
         posts[position] = tempPost
         homrPostAdapter.notifyItemChanged(position, "LikeUnLike")
     }
@@ -450,10 +449,10 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
         // This flips the pray state locally before the request is sent, so the icon and count
         // change at once. The server result from prayPostLiveData then overwrites both.
         if (tempPost.isPray.equals("1")) {
-            tempPost.pray = "0"
+            tempPost.isPray = "0"
             tempPost.prayCount = addSubLikeUnlike(tempPost.prayCount.toInt(), false)
         } else {
-            tempPost.pray = "1"
+            tempPost.isPray = "1"
             tempPost.prayCount = addSubLikeUnlike(tempPost.prayCount.toInt(), true)
         }
         posts[position] = tempPost
@@ -527,20 +526,20 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
     }
 
     override fun onClickSeeOrignal(post: Post) {
-        getNavigator().loadActivity(IsolatedCheckRealityActivity::class.java, SeeOriganalPostFragment::class.java).addBundle(bundleOf("postId" to post.orignalPostId)).start()
+        navigator.loadActivity(IsolatedCheckRealityActivity::class.java, SeeOriganalPostFragment::class.java).addBundle(bundleOf("postId" to post.orignalPostId)).start()
     }
 
     override fun onClickCheckReality(post: Post) {
         // byFinishingCurrent closes the hosting activity, so back from the reality screen does not
         // return to this post.
-        getNavigator().loadActivity(IsolatedCheckRealityActivity::class.java, ExpecatationRealityPostFragment::class.java).addBundle(bundleOf(CheckRealityFragment.SEND_POST_DATA to post)).byFinishingCurrent().start()
+        navigator.loadActivity(IsolatedCheckRealityActivity::class.java, ExpecatationRealityPostFragment::class.java).addBundle(bundleOf(CheckRealityFragment.SEND_POST_DATA to post)).byFinishingCurrent().start()
 
     }
 
     override fun onClickSeeAll(images: java.util.ArrayList<ImageVideo>) {
         var bundle = Bundle()
         bundle.putSerializable(IsolatedImageAndVideoListActivity.IMAGE_VIDEO_LIST, images)
-        getNavigator().loadActivity(IsolatedImageAndVideoListActivity::class.java).addBundle(bundle).start()
+        navigator.loadActivity(IsolatedImageAndVideoListActivity::class.java).addBundle(bundle).start()
     }
 
     override fun onClickSingal(image: ImageVideo, appCompatImageView: AppCompatImageView, mediaList: java.util.ArrayList<ImageVideo>, position: Int, shareURL: String) {
@@ -564,12 +563,12 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
             bundle.putSerializable(IsolatedImageAndVideoActivity.IMAGE_VIDEO_LIST, mediaList)
             bundle.putInt(IsolatedImageAndVideoActivity.IMAGE_VIDEO_POSITION, position)
             bundle.putBoolean(IsolatedImageAndVideoActivity.IS_SCROLL, true)
-            getNavigator().loadActivity(IsolatedImageAndVideoActivity::class.java).addBundle(bundle).start()
+            navigator.loadActivity(IsolatedImageAndVideoActivity::class.java).addBundle(bundle).start()
         }
     }
 
     override fun onClickCheckReality(position: Int) {
-        getNavigator().loadActivity(IsolatedCheckRealityActivity::class.java, ExpecatationRealityPostFragment::class.java).addBundle(bundleOf(CheckRealityFragment.SEND_POST_DATA to posts[position])).byFinishingCurrent().start()
+        navigator.loadActivity(IsolatedCheckRealityActivity::class.java, ExpecatationRealityPostFragment::class.java).addBundle(bundleOf(CheckRealityFragment.SEND_POST_DATA to posts[position])).byFinishingCurrent().start()
     }
 
     override fun onClickMore(position: Int) {
@@ -580,7 +579,7 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
     override fun onClickComment(position: Int) {
         var bundle = Bundle()
         bundle.putString("postId", posts.get(position).id)
-        getNavigator().loadActivity(IsolatedCloseActivity::class.java, CommentFragment::class.java).addBundle(bundle).start()
+        navigator.loadActivity(IsolatedCloseActivity::class.java, CommentFragment::class.java).addBundle(bundle).start()
     }
 
 }

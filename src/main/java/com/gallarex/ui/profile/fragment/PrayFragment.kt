@@ -79,7 +79,7 @@ class PrayFragment : BaseFragment(), PrayAdapter.CallBack, View.OnClickListener 
     }
 
     override fun bindData() {
-        getToolbar().setToolbarTitle(R.string.toolbar_pray_icons)
+        toolbar.setToolbarTitle(R.string.toolbar_pray_icons)
         // PRAY_ICON_ID must be in the arguments, or the non-null assertion throws before the list
         // is built.
         prayAdapter = PrayAdapter(prays, arguments!!.getString(PRAY_ICON_ID)!!, this)

@@ -22,7 +22,7 @@ class PrivacyPolicyFragment : BaseFragment() {
     }
 
     override fun bindData() {
-        getToolbar().setToolbarTitle(R.string.toolbar_privacy_policy)
+        toolbar.setToolbarTitle(R.string.toolbar_privacy_policy)
         var webSettings = requireView().findViewById<WebView>(R.id.webview).getSettings()
         webSettings.setJavaScriptEnabled(true)
         // The empty progress callback means page loading shows no progress indicator.

@@ -77,15 +77,15 @@ class ProfileFragment : BaseFragment(), ProfileAdapter.CallBack, View.OnClickLis
     override fun onItemClick(position: Int, profile: Profile) {
         profile.profileState?.let {
             when (profile.profileState!!) {
-                ProfileState.SelectPray -> getNavigator().loadActivity(
+                ProfileState.SelectPray -> navigator.loadActivity(
                     IsolatedProfileActivity::class.java, PrayFragment::class.java
                 ).start()
 
-                ProfileState.GetHelp -> getNavigator().loadActivity(
+                ProfileState.GetHelp -> navigator.loadActivity(
                     IsolatedProfileActivity::class.java, GetHelpFragment::class.java
                 ).start()
 
-                ProfileState.ReferFriends -> getNavigator().loadActivity(
+                ProfileState.ReferFriends -> navigator.loadActivity(
                     IsolatedProfileActivity::class.java, ReferralFriendFragment::class.java
                 ).start()
 
@@ -94,27 +94,27 @@ class ProfileFragment : BaseFragment(), ProfileAdapter.CallBack, View.OnClickLis
                 }
 
                 ProfileState.BlockedUser ->
-                    getNavigator().loadActivity(
+                    navigator.loadActivity(
                         IsolatedProfileActivity::class.java, BlockUserFragment::class.java
                     ).start()
 
-                ProfileState.AboutUs -> getNavigator().loadActivity(
+                ProfileState.AboutUs -> navigator.loadActivity(
                     IsolatedProfileActivity::class.java, AboutUsFragment::class.java
                 ).start()
 
-                ProfileState.TermsConditions -> getNavigator().loadActivity(
+                ProfileState.TermsConditions -> navigator.loadActivity(
                     IsolatedProfileActivity::class.java, TermCondiFragment::class.java
                 ).start()
 
-                ProfileState.PrivacyPolicy -> getNavigator().loadActivity(
+                ProfileState.PrivacyPolicy -> navigator.loadActivity(
                     IsolatedProfileActivity::class.java, PrivacyPolicyFragment::class.java
                 ).start()
 
-                ProfileState.RecentChat -> getNavigator().loadActivity(
+                ProfileState.RecentChat -> navigator.loadActivity(
                     IsolatedProfileActivity::class.java, RecentChatFragment::class.java
                 ).start()
 
-                ProfileState.Faq -> getNavigator().loadActivity(
+                ProfileState.Faq -> navigator.loadActivity(
                     IsolatedProfileActivity::class.java, FaqFragment::class.java
                 ).start()
 
@@ -136,13 +136,13 @@ class ProfileFragment : BaseFragment(), ProfileAdapter.CallBack, View.OnClickLis
                 }
 
                 ProfileState.AddFingPrint ->
-                    getNavigator().loadActivity(
+                    navigator.loadActivity(
                         IsolatedProfileActivity::class.java, SignupFinguareAuthanticationFragment::class.java
                     ).start()
 
 
 
-                ProfileState.InviteFriends -> getNavigator().loadActivity(
+                ProfileState.InviteFriends -> navigator.loadActivity(
                     InviteActivity::class.java
                 ).start()
 
@@ -277,13 +277,13 @@ class ProfileFragment : BaseFragment(), ProfileAdapter.CallBack, View.OnClickLis
     override fun onClick(v: View) {
         when (v.id) {
             R.id.appCompatImageViewEdit -> {
-                getNavigator().loadActivity(
+                navigator.loadActivity(
                     IsolatedProfileActivity::class.java, EditProfileFragment::class.java
                 ).start()
             }
 
             R.id.imageViewNotification -> {
-                getNavigator().loadActivity(
+                navigator.loadActivity(
                     IsolatedCloseActivity::class.java, NotificationFragment::class.java
                 ).start()
             }
@@ -293,29 +293,29 @@ class ProfileFragment : BaseFragment(), ProfileAdapter.CallBack, View.OnClickLis
                 // Passes the current user's profile image URL to the viewer; session.user must be
                 // set or the !! throws.
                 bundle.putString(IsolatedImageActivity.IMAGE_VIDEO_URL, session.user!!.profileIcon)
-                getNavigator().loadActivity(IsolatedImageActivity::class.java).addBundle(bundle).start()
+                navigator.loadActivity(IsolatedImageActivity::class.java).addBundle(bundle).start()
             }
 
             R.id.buttonDonation -> {
-                getNavigator().loadActivity(
+                navigator.loadActivity(
                     IsolatedProfileActivity::class.java, DonationFragment::class.java
                 ).start()
             }
 
             R.id.linerLayoutMyPost -> {
-                getNavigator().loadActivity(
+                navigator.loadActivity(
                     IsolatedProfileActivity::class.java, MyPostNewFragment::class.java
                 ).start()
             }
 
             R.id.linearLayoutMyFriends -> {
-                getNavigator().loadActivity(
+                navigator.loadActivity(
                     IsolatedProfileActivity::class.java, MyFriendsFragment::class.java
                 ).start()
             }
 
             R.id.linearLayoutRemainingPost -> {
-                getNavigator().loadActivity(
+                navigator.loadActivity(
                     IsolatedProfileActivity::class.java, SearchByFragment::class.java
                 ).start()
             }

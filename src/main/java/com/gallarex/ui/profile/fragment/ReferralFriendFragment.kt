@@ -24,7 +24,7 @@ class ReferralFriendFragment : BaseFragment() {
 
     override fun bindData() {
         // The toolbar is hidden here, so the layout's own back image supplies navigation.
-        getToolbar().showToolbar(false)
+        toolbar.showToolbar(false)
         requireView().findViewById<AppCompatImageView>(R.id.imageViewBack)
             .setOnClickListener(object : View.OnClickListener {
                 // Back goes through the navigator rather than the activity, so the fragment back

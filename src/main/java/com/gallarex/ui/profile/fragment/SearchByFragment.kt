@@ -30,7 +30,7 @@ class SearchByFragment : BaseFragment(), BlockUserAdapter.CallBack {
     }
 
     override fun bindData() {
-        getToolbar().showToolbar(false)
+        toolbar.showToolbar(false)
         // Tabs are built from this list, so adding a label here adds one custom tab.
         var listPost = arrayListOf<String>()
         listPost.add(getString(R.string.label_serach_by_post))

@@ -264,8 +264,7 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered in onCreate and unregistered in onDestroyView. If the view is recreated while
-        // the fragment lives on, onCreate does not run again to re-register it.
+        // Registered in onCreate and unregistered in onDestroy, so a recreated view keeps it.
         EventBus.getDefault().register(this)
 
         // Page 1 replaces the list and later pages append to it. isLoading stays true only while a
@@ -329,8 +328,8 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
                     val tempPost = posts[position]
                     tempPost.likeCount = likeCount!!
                     tempPost.unLikeCount = dislikeCount!!
-                    tempPost.like = isLike!!
-                    tempPost.disLike = isDislike!!
+                    tempPost.isLike = isLike!!
+                    tempPost.isDisLike = isDislike!!
                     posts[position] = tempPost
                     homrPostAdapter.notifyItemChanged(position, "LikeUnLike")
                 }
@@ -463,7 +462,7 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
                     // instead of appending to results from the old filter.
                     page = 1
 
-                    postType = getPostType(item)
+                    postType = item.getPostType()
                     callWs(true)
                 }
 
@@ -478,7 +477,7 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
                     requireView().findViewById<AppCompatEditText>(R.id.editTextFeedPrivType).setText(item)
                     page = 1
 
-                    priyacyType = getPostPrivacyType(item)
+                    priyacyType = item.getPostPrivacyType()
                     callWs(true)
                 }
 
@@ -557,8 +556,8 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
         homePostModel.callWsSerachByPost(page, postType, priyacyType, seacrh)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
@@ -601,8 +600,8 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
                 val tempPost = posts[position]
                 tempPost.likeCount = likeCount!!
                 tempPost.unLikeCount = dislikeCount!!
-                tempPost.like = isLike!!
-                tempPost.disLike = isDislike!!
+                tempPost.isLike = isLike!!
+                tempPost.isDisLike = isDislike!!
 
                 posts[position] = tempPost
                 homrPostAdapter.notifyItemChanged(position, "LikeUnLike")
@@ -690,16 +689,12 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
         return -1
     }
 
-    /**
-     * The unLikeCount branch works from likeCount, which was already updated on the previous line,
-     * not from the old unLikeCount.
-     */
     private fun clickTempLikeUnLike(position: Int, vlikeUnlike: Boolean) {
         val tempPost = posts[position]
         tempPost.likeCount = if (vlikeUnlike) addSubLikeUnlike(tempPost.likeCount.toInt(), true) else addSubLikeUnlike(tempPost.likeCount.toInt(), false)
-        tempPost.unLikeCount = if (vlikeUnlike) addSubLikeUnlike(tempPost.likeCount.toInt(), false) else addSubLikeUnlike(tempPost.likeCount.toInt(), true)
-        tempPost.like = if (vlikeUnlike) "1" else "0"
-        tempPost.disLike = if (vlikeUnlike) "0" else "1"
+        tempPost.unLikeCount = if (vlikeUnlike) addSubLikeUnlike(tempPost.unLikeCount.toInt(), false) else addSubLikeUnlike(tempPost.unLikeCount.toInt(), true)
+        tempPost.isLike = if (vlikeUnlike) "1" else "0"
+        tempPost.isDisLike = if (vlikeUnlike) "0" else "1"
         posts[position] = tempPost
         homrPostAdapter.notifyItemChanged(position, "LikeUnLike")
     }

@@ -65,7 +65,7 @@ class SearchByUserFragment : BaseFragment(), SearchByUserAdapter.CallBack {
         EventBus.getDefault().register(this)
         // Registered in onCreate rather than bindData so a rebuilt view does not add a second
         // observer.
-        searchByUserModel.getFriendLiveData().observe(this, {
+        searchByUserModel.friendLiveData.observe(this, {
 
             hideLoder()
             if (page == 1) {

@@ -24,7 +24,7 @@ class MyFriendsSubModel @Inject constructor(
             userId  = session.user!!.id
             this.page = page.toString()
             // Tag "0" is sent by both friend-list calls, and the incoming-request call omits it.
-            this.tag = "0"
+            this.isTag = "0"
             when {
                 // An empty search leaves the field unset, so the full page is requested.
                 search.isNotEmpty() ->     this.search = search
@@ -43,7 +43,7 @@ class MyFriendsSubModel @Inject constructor(
             // friendLiveData.
             userId  = otherUserId
             this.page = page.toString()
-            this.tag = "0"
+            this.isTag = "0"
             when {
                 search.isNotEmpty() ->     this.search = search
             }

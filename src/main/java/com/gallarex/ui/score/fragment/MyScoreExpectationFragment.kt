@@ -257,7 +257,7 @@ class MyScoreExpectationFragment : BaseFragment() {
                 if (insightData.averageAccuracy?.graph?.right != "0")
                     data.add(
                         ChartData(
-                            twoDecimal(insightData.averageAccuracy?.graph?.right!!),
+                            insightData.averageAccuracy?.graph?.right!!.twoDecimal(),
                             insightData.averageAccuracy?.graph?.right!!.toFloat(),
                             -1, resources.getColor(R.color.greenLight)
                         )
@@ -265,7 +265,7 @@ class MyScoreExpectationFragment : BaseFragment() {
                 if (insightData.averageAccuracy?.graph?.wrong != "0")
                     data.add(
                         ChartData(
-                            twoDecimal(insightData.averageAccuracy?.graph?.wrong!!),
+                            insightData.averageAccuracy?.graph?.wrong!!.twoDecimal(),
                             insightData.averageAccuracy?.graph?.wrong!!.toFloat(),
                             -1, resources.getColor(R.color.colorPrimary)
                         )
@@ -273,7 +273,7 @@ class MyScoreExpectationFragment : BaseFragment() {
                 if (insightData.averageAccuracy?.graph?.different != "0")
                     data.add(
                         ChartData(
-                            twoDecimal(insightData.averageAccuracy?.graph?.different!!),
+                            insightData.averageAccuracy?.graph?.different!!.twoDecimal(),
                             insightData.averageAccuracy?.graph?.different!!.toFloat(),
                             -1, resources.getColor(R.color.yellow)
                         )
@@ -304,21 +304,14 @@ class MyScoreExpectationFragment : BaseFragment() {
             // runs; the observer calls this method first for that reason.
             beforeValue = insights.averageFeeing?.beforeReality!!.toDouble()
             afterValue = insights.averageFeeing?.afterReality!!.toDouble()
-            // The before value goes into textViewAfterPer and the after value into
-            // textViewBeforePer, while the icons keep their own order; the text views are filled
-            // crosswise.
-            requireView().findViewById<AppCompatTextView>(R.id.textViewAfterPer).text =
-                twoDecimal(insights.averageFeeing?.beforeReality!!)
-            loadCircleUrl(
-                requireView().findViewById<AppCompatImageView>(R.id.appCompatImageViewFeelingScore),
-                insights.averageFeeing?.beforeIcon!!
-            )
             requireView().findViewById<AppCompatTextView>(R.id.textViewBeforePer).text =
-                twoDecimal(insights.averageFeeing?.afterReality!!)
-            loadCircleUrl(
-                requireView().findViewById<AppCompatImageView>(R.id.appCompatImageViewFeelingScore2),
-                insights.averageFeeing?.afterIcon!!
-            )
+                insights.averageFeeing?.beforeReality!!.twoDecimal()
+            requireView().findViewById<AppCompatImageView>(R.id.appCompatImageViewFeelingScore)
+                .loadCircleUrl(insights.averageFeeing?.beforeIcon!!)
+            requireView().findViewById<AppCompatTextView>(R.id.textViewAfterPer).text =
+                insights.averageFeeing?.afterReality!!.twoDecimal()
+            requireView().findViewById<AppCompatImageView>(R.id.appCompatImageViewFeelingScore2)
+                .loadCircleUrl(insights.averageFeeing?.afterIcon!!)
         }
 
     }

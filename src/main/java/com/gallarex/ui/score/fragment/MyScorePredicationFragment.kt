@@ -69,7 +69,7 @@ class MyScorePredicationFragment : BaseFragment() {
         requireView().pieChart.setAboutChartBottom("138")
 
         // set dummy list for chart first RecyclerView
-        val listChart: MutableList<String> = ArrayList()
+        val listChart = ArrayList<String>()
         listChart.add("1")
         listChart.add("1.5")
         listChart.add("2")

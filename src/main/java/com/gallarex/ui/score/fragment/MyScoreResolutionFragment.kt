@@ -298,7 +298,7 @@ class MyScoreResolutionFragment : BaseFragment() {
     var afterValue: Double = 0.0
 
     /**
-     * beforeReality goes into textViewAfterPer and afterReality into textViewBeforePer. The values
+     * beforeReality goes into textViewBeforePer and afterReality into textViewAfterPer. The values
      * stored here feed the bar heights in setDataPieChartFirst, so this must run before it.
      */
     private fun setDataAverageFeelingScore(insights: Insights) {
@@ -306,11 +306,11 @@ class MyScoreResolutionFragment : BaseFragment() {
             beforeValue = it.beforeReality!!.toDouble()
             afterValue = it.afterReality!!.toDouble()
 
-            requireView().findViewById<AppCompatTextView>(R.id.textViewAfterPer).text =
+            requireView().findViewById<AppCompatTextView>(R.id.textViewBeforePer).text =
                 it.beforeReality!!.twoDecimal()
             requireView().findViewById<AppCompatImageView>(R.id.appCompatImageViewFeelingScore)
                 .loadCircleUrl(it.beforeIcon!!)
-            requireView().findViewById<AppCompatTextView>(R.id.textViewBeforePer).text =
+            requireView().findViewById<AppCompatTextView>(R.id.textViewAfterPer).text =
                 it.afterReality!!.twoDecimal()
             requireView().findViewById<AppCompatImageView>(R.id.appCompatImageViewFeelingScore2)
                 .loadCircleUrl(it.afterIcon!!)

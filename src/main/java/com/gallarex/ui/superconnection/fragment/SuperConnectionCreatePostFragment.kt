@@ -47,6 +47,9 @@ import com.gallarex.ui.commonpost.fragment.PlacesAutoCompleteFragment
 import com.gallarex.ui.commonpost.fragment.SimpleCreatePostFragment
 import com.gallarex.ui.commonpost.service.CreatePostService
 import com.gallarex.ui.expectation.IsolatedCreatePostActivity
+import com.gallarex.ui.expectation.fragment.ExpecatationCreatePostFragment.PrayImageTouchListener
+import com.gallarex.ui.expectation.fragment.ExpecatationCreatePostFragment.PrayTextTouchListener
+import com.gallarex.ui.expectation.fragment.PostFeedTypeClickListener
 import com.gallarex.ui.home.IsolatedCloseActivity
 import com.gallarex.ui.home.fragment.HomePostFragment
 import com.gallarex.ui.imagePicker.ImagePickerActivity
@@ -98,8 +101,8 @@ class SuperConnectionCreatePostFragment : BaseFragment(), View.OnClickListener {
 
     override fun bindData() {
 
-        gridImageViewPost.setDynamic(true)
-        gridImageViewPost.setRemove(true)
+        gridImageViewPost.isDynamic = true
+        gridImageViewPost.isRemove = true
 
         // While the message box has focus, the parent is kept from stealing touches so the text
         // can scroll; a scroll action hands control back to the parent.
@@ -116,7 +119,7 @@ class SuperConnectionCreatePostFragment : BaseFragment(), View.OnClickListener {
             false
         }
 
-        showShowCaseViewEye(Common.IS_FIRST_TIME_EYE_HIGHLIGHTKARMA, checkboxVisibility, getString(R.string.tap_to_free_write_template), ShowCaseCallback(this@SuperConnectionCreatePostFragment))
+        showShowCaseViewEye(Common.IS_FIRST_TIME_EYE_HIGHLIGHTSUPERSTATION, checkboxVisibility, getString(R.string.tap_to_free_write_template), ShowCaseCallback(this@SuperConnectionCreatePostFragment))
         // Falls back to a fixed icon id and url when the user has none saved, so the pray controls
         // start enabled.
         prayIconId = session.user!!.prayIconId ?: "76"
@@ -155,8 +158,8 @@ class SuperConnectionCreatePostFragment : BaseFragment(), View.OnClickListener {
         // Privacy comes from the stored default; disableAllowPeopleOption must run after so the
         // pray box reflects it.
         postTypeSelect = getDefaultPrivacy()
-        textViewPostFeedType.text = getPostPrivacyTypeCap(postTypeSelect)
-        textViewPostFeedType.setCompoundDrawablesWithIntrinsicBounds(activity!!.getDrawable(getPostPrivacyDrawable(postTypeSelect)), null, activity!!.getDrawable(R.drawable.ic_arrow_dowon_grey), null)
+        textViewPostFeedType.text = postTypeSelect.getPostPrivacyTypeCap()
+        textViewPostFeedType.setCompoundDrawablesWithIntrinsicBounds(activity!!.getDrawable(postTypeSelect.getPostPrivacyDrawable()), null, activity!!.getDrawable(R.drawable.ic_arrow_dowon_grey), null)
         disableAllowPeopleOption()
 
         textViewPostFeedType.setOnClickListener(PostFeedTypeClickListener(this))
@@ -329,9 +332,9 @@ class SuperConnectionCreatePostFragment : BaseFragment(), View.OnClickListener {
                 apiRequest.prayIcon = prayIconId
                 // prayRemove is "1" exactly when no icon is sent, so the two fields always agree
                 // with the cleared id above.
-                apiRequest.prayRemove = (if (prayIconId.isEmpty()) "1" else "0")
+                apiRequest.isPrayRemove = (if (prayIconId.isEmpty()) "1" else "0")
                 if (prayIconId.isEmpty()) {
-                    apiRequest.AFPray = "0"
+                    apiRequest.isAFPray = "0"
                 } else {
                     // Storing the chosen icon back into the session makes it the default for the
                     // next post, since bindData reads it from session.user.
@@ -339,9 +342,9 @@ class SuperConnectionCreatePostFragment : BaseFragment(), View.OnClickListener {
                     user.prayIconId = prayIconId
                     user.prayIconImage = prayIconUrl
                     session.user = user
-                    apiRequest.AFPray = (if (checkBoxPray.isChecked) "1" else "0")
+                    apiRequest.isAFPray = (if (checkBoxPray.isChecked) "1" else "0")
                 }
-                apiRequest.pray = (if (imageViewPray.isSelected) "1" else "0")
+                apiRequest.isPray = (if (imageViewPray.isSelected) "1" else "0")
 
 
                 apiRequest.privacyType = postTypeSelect
@@ -356,11 +359,11 @@ class SuperConnectionCreatePostFragment : BaseFragment(), View.OnClickListener {
                     apiRequest.share_link_title = sharePost.text ?: ""
                 }
 
-                apiRequest.setPostType(PostType.SUPERSTITION)
+                apiRequest.postType = PostType.SUPERSTITION
                 apiRequest.tagged = tagsId
                 // After the first successful post, later screens open with the freeze and pray
                 // boxes pre-checked by isCheckAllSetReady.
-                getAppPreferences().putBoolean(Common.IS_FIRST_TIME_SET_FREEZSUPERSTATION, true)
+                appPreferences.putBoolean(Common.IS_FIRST_TIME_SET_FREEZSUPERSTATION, true)
                 apiRequest.hits = counterHit.toString()
                 apiRequest.misses = counterMiss.toString()
                 apiRequest.endResult = endResultSelect
@@ -486,11 +489,11 @@ class SuperConnectionCreatePostFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initlizeImageClickListner() {
-        gridImageViewPost.setOnSeeAll {
+        gridImageViewPost.onSeeAll = {
             val bundle = bundleOf(IsolatedImageAndVideoListActivity.IMAGE_VIDEO_LIST to it, IsolatedImageAndVideoListActivity.IS_REMOVE to true)
             navigator.loadActivity(IsolatedImageAndVideoListActivity::class.java).addBundle(bundle).start()
         }
-        gridImageViewPost.setOnMediaClickListener { mediaObject: ImageVideo?, parent: AppCompatImageView, mediaList: ArrayList<ImageVideo>, position: Int ->
+        gridImageViewPost.onMediaClickListener = { mediaObject: ImageVideo?, parent: AppCompatImageView, mediaList: ArrayList<ImageVideo>, position: Int ->
             parent.transitionName = "imageViewPost"
             // Only images get a shared-element transition; videos open without one.
             val pairs = ArrayList<Pair<View, String>>()
@@ -508,7 +511,7 @@ class SuperConnectionCreatePostFragment : BaseFragment(), View.OnClickListener {
         }
 
         // Removal goes through onDelete so the list and the grid stay at the same indexes.
-        gridImageViewPost.setOnClickRemoveListner { mediaObject: ImageVideo, position: Int -> this@SuperConnectionCreatePostFragment.onDelete(position) }
+        gridImageViewPost.onClickRemoveListner = { mediaObject: ImageVideo, position: Int -> this@SuperConnectionCreatePostFragment.onDelete(position) }
     }
 
     fun setDataProfile() {
@@ -605,7 +608,7 @@ class SuperConnectionCreatePostFragment : BaseFragment(), View.OnClickListener {
 
     // Both boxes follow one stored flag: unchecked before the first post, checked after.
     fun isCheckAllSetReady() {
-        if (!getAppPreferences().getBoolean(Common.IS_FIRST_TIME_SET_FREEZSUPERSTATION)) {
+        if (!appPreferences.getBoolean(Common.IS_FIRST_TIME_SET_FREEZSUPERSTATION)) {
             checkBoxFreez.isChecked = false
             checkBoxPray.isChecked = false
         } else {

@@ -27,7 +27,7 @@ class ResolutionPostAdapter(var context: Context, var lists: ArrayList<Post>, va
         when (holder) {
             is ViewHolderSimple -> holder.apply {
                 with(imageViewUser) {
-                    loadCircleUrl(this, post.profileImage)
+                    loadCircleUrl(post.profileImage)
                 }
                 // post.feedType is used as a drawable resource id and shown at the start of the
                 // date text. It has to be a valid drawable id, or the drawable lookup fails.
@@ -44,7 +44,7 @@ class ResolutionPostAdapter(var context: Context, var lists: ArrayList<Post>, va
                     this.text = Html.fromHtml(post.postComment)
                 }
                 with(imageViewPost) {
-                    loadUrl(this, post.postImage)
+                    loadUrl(post.postImage)
                 }
                 with(textViewLike) {
                     this.text = post.likeCount

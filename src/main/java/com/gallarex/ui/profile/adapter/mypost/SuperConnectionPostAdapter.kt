@@ -27,7 +27,7 @@ class SuperConnectionPostAdapter(var context: Context, var lists: ArrayList<Post
         when (holder) {
             is ViewHolderSuperConnection -> holder.apply {
                 with(imageViewUser) {
-                    loadCircleUrl(this, post.profileImage)
+                    loadCircleUrl(post.profileImage)
                 }
                 // post.feedType is passed to ContextCompat.getDrawable as a resource id, so it
                 // must name an existing drawable. The result is drawn to the left of the date.
@@ -44,7 +44,7 @@ class SuperConnectionPostAdapter(var context: Context, var lists: ArrayList<Post
                     this.text = Html.fromHtml(post.postComment)
                 }
                 with(imageViewPost) {
-                    loadUrl(this, post.postImage)
+                    loadUrl(post.postImage)
                 }
                 with(textViewLike) {
                     this.text = post.likeCount

@@ -1,0 +1,5 @@
+package com.gallarex.di
+
+interface HasComponent<C> {
+    fun getComponent(): C
+}

@@ -1,0 +1,3 @@
+package com.gallarex.pojo
+
+class Faq(var question: String, var answer: String)

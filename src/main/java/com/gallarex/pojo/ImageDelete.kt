@@ -1,0 +1,3 @@
+package com.gallarex.pojo
+
+class ImageDelete(val position: Int)

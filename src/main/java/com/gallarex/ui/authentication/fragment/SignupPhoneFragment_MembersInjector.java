@@ -1,0 +1,79 @@
+package com.gallarex.ui.authentication.fragment;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gallarex.core.AppPreferences;
+import com.gallarex.core.Session;
+import com.gallarex.data.repository.UserRepository;
+import com.gallarex.ui.base.BaseFragment_MembersInjector;
+import com.gallarex.ui.manager.Navigator;
+import com.gallarex.util.LocationManager;
+import com.gallarex.util.Validator;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class SignupPhoneFragment_MembersInjector implements MembersInjector<SignupPhoneFragment> {
+  private final Provider<Validator> validatorAndValidatorBaseProvider;
+
+  private final Provider<Navigator> navigatorProvider;
+
+  private final Provider<AppPreferences> appPreferencesProvider;
+
+  private final Provider<LocationManager> locationManagerProvider;
+
+  private final Provider<Session> sessionBaseProvider;
+
+  private final Provider<UserRepository> userRepositoryOfflineOnlineProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public SignupPhoneFragment_MembersInjector(
+      Provider<Validator> validatorAndValidatorBaseProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<LocationManager> locationManagerProvider,
+      Provider<Session> sessionBaseProvider,
+      Provider<UserRepository> userRepositoryOfflineOnlineProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.validatorAndValidatorBaseProvider = validatorAndValidatorBaseProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.locationManagerProvider = locationManagerProvider;
+    this.sessionBaseProvider = sessionBaseProvider;
+    this.userRepositoryOfflineOnlineProvider = userRepositoryOfflineOnlineProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<SignupPhoneFragment> create(
+      Provider<Validator> validatorAndValidatorBaseProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<LocationManager> locationManagerProvider,
+      Provider<Session> sessionBaseProvider,
+      Provider<UserRepository> userRepositoryOfflineOnlineProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new SignupPhoneFragment_MembersInjector(validatorAndValidatorBaseProvider, navigatorProvider, appPreferencesProvider, locationManagerProvider, sessionBaseProvider, userRepositoryOfflineOnlineProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(SignupPhoneFragment instance) {
+    BaseFragment_MembersInjector.injectValidatorBase(instance, validatorAndValidatorBaseProvider.get());
+    BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    BaseFragment_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+    BaseFragment_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
+    BaseFragment_MembersInjector.injectSessionBase(instance, sessionBaseProvider.get());
+    BaseFragment_MembersInjector.injectUserRepositoryOfflineOnline(instance, userRepositoryOfflineOnlineProvider.get());
+    injectValidator(instance, validatorAndValidatorBaseProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  public static void injectValidator(SignupPhoneFragment instance, Validator validator) {
+    instance.validator = validator;
+  }
+
+  public static void injectViewModelFactory(SignupPhoneFragment instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,7 @@
+package com.gallarex.ui.manager
+
+import com.gallarex.ui.base.BaseFragment
+
+interface FragmentHandler {
+    fun openFragment(fragment: BaseFragment, addToBackStack: Boolean)
+}

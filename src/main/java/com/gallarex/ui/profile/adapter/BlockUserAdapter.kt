@@ -1,0 +1,42 @@
+package com.gallarex.ui.profile.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.gallarex.R
+import com.gallarex.extension.loadCircleUrl
+import com.gallarex.pojo.Friend
+import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.profile_row_block_user.view.*
+
+class BlockUserAdapter(var lists: ArrayList<Friend>, val callBack: CallBack) :
+    RecyclerView.Adapter<BlockUserAdapter.ViewHolder>() {
+
+    interface CallBack {
+        fun onItemClickFriends(position: Int)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.profile_row_block_user, parent, false)
+        )
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.containerView.imageViewUser.loadCircleUrl(lists[position].profileImage)
+        holder.containerView.textViewName.text = lists[position].name
+        holder.containerView.buttonUnBlock.setOnClickListener(holder)
+    }
+
+    override fun getItemCount(): Int {
+        return lists.size
+    }
+
+    inner class ViewHolder(override val containerView: View) :
+        RecyclerView.ViewHolder(containerView), LayoutContainer, View.OnClickListener {
+        override fun onClick(v: View?) {
+            callBack.onItemClickFriends(adapterPosition)
+        }
+    }
+}
