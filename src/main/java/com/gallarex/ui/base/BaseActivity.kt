@@ -2,7 +2,6 @@ package com.gallarex.ui.base
 
 import android.app.ProgressDialog
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.inputmethod.InputMethodManager
@@ -89,11 +88,6 @@ abstract class BaseActivity : AppCompatActivity(), HasComponent<ActivityComponen
         val fragment = if (findFragmentPlaceHolder() == 0) null
         else supportFragmentManager.findFragmentById(findFragmentPlaceHolder()) as F
         return fragment
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        getCurrentFragment<BaseFragment>()?.onActivityResult(requestCode, resultCode, data)
     }
 
     fun showErrorMessage(message: String?) {}

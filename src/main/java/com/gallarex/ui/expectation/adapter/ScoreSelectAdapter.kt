@@ -11,7 +11,7 @@ import com.gallarex.extension.loadUrl
 import com.gallarex.pojo.ScoreFel
 
 import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.common_row_score_select.view.*
+import kotlinx.android.synthetic.main.expecatation_row_score_select.view.*
 
 class ScoreSelectAdapter(
     var lists: ArrayList<ScoreFel>,
@@ -27,7 +27,7 @@ class ScoreSelectAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context)
-            .inflate(R.layout.common_row_score_select, parent, false))
+            .inflate(R.layout.expecatation_row_score_select, parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
