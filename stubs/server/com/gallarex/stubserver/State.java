@@ -59,7 +59,8 @@ class State {
         this.base = base;
         String[] feel = {"Devastated", "Angry", "Sad", "Worried", "Neutral", "Unsure", "Hopeful", "Happy", "Excited", "Overjoyed"};
         for (int k = 0; k < feel.length; k++) emoji.add(fel(++seq, feel[k], "" + (k / 2 + 1), "emoji"));
-        for (String t : new String[]{"Folded hands", "Candle", "Heart", "Star", "Dove", "Lotus"}) prayIcons.add(fel(++seq, t, "", "pray"));
+        String[] pray = {"Folded hands", "Candle", "Heart", "Star", "Dove", "Lotus"};
+        for (int k = 0; k < pray.length; k++) prayIcons.add(fel(76 + k, pray[k], "", "pray"));
     }
 
     JsonObject fel(int id, String title, String score, String kind) {
@@ -236,7 +237,7 @@ class State {
                 return r(1, "Post users", obj("post_like_detail", people(me, p.likes), "post_dislike_detail", people(me, p.dislikes),
                         "post_tagged_users_detail", people(me, p.tagged), "post_pray_detail", people(me, p.prays)));
             case "post/reportPost/":
-                reports.add(obj("post_id", p.id, "report_from", me.id, "report_to", p.owner));
+                reports.add(obj("post_id", p.id, "report_from", me.id, "report_to", p.owner, "reason", s(q, "reason")));
                 reported.add(me.id + ":" + p.id);
                 return r(1, "Post has been reported", null);
         }
@@ -341,7 +342,7 @@ class State {
     }
 
     void sendOtp(String cc, String phone) {
-        String otp = String.format("%06d", rnd.nextInt(1000000));
+        String otp = String.format("%04d", rnd.nextInt(10000));
         otps.remove(cc + phone);
         otps.put(cc + phone, otp);
         System.out.println("OTP for " + cc + phone + ": " + otp);
@@ -409,7 +410,7 @@ class State {
 
     JsonArray people(U me, Collection<Integer> ids) {
         JsonArray a = new JsonArray();
-        for (int id : ids) a.add(friend(users.get(id), me));
+        for (int id : ids) if (!blocked(me.id, id)) a.add(friend(users.get(id), me));
         return a;
     }
 
@@ -468,7 +469,7 @@ class State {
     JsonObject notifications(U me, JsonObject q) {
         List<JsonObject> l = new ArrayList<>();
         for (Msg n : notes)
-            if (n.to == me.id) {
+            if (n.to == me.id && !blocked(me.id, n.from)) {
                 U f = users.get(n.from);
                 JsonArray names = new JsonArray();
                 names.add(obj("name", name(f), "id", "" + f.id));
@@ -510,6 +511,7 @@ class State {
         for (Msg m : chats) {
             if (m.from != me.id && m.to != me.id) continue;
             int other = m.from == me.id ? m.to : m.from;
+            if (blocked(me.id, other)) continue;
             JsonObject old = last.remove(other);
             int unread = (old == null ? 0 : old.get("unread_count").getAsInt()) + (m.to == me.id && !m.read ? 1 : 0);
             last.put(other, with(chat(m), "user_id", "" + me.id, "friend_id", "" + other, "is_read", m.to != me.id || m.read ? 1 : 0,
@@ -637,7 +639,8 @@ class State {
         U f = users.get(i(q, "friend_id"));
         if (f == null || blocked(me.id, f.id)) return r(0, "User not found", null);
         JsonObject u = user(f, null), o = new JsonObject();
-        for (String k : new String[]{"my_post_count", "my_friends_count", "is_online", "profile_icon", "firstname", "lastname", "id"}) o.add(k, u.get(k));
+        o.addProperty("my_post_count", "" + visible(me.id, new JsonObject(), f.id).size());
+        for (String k : new String[]{"my_friends_count", "is_online", "profile_icon", "firstname", "lastname", "id"}) o.add(k, u.get(k));
         Integer sent = request(me.id, f.id), got = request(f.id, me.id);
         boolean fr = isFriend(me.id, f.id);
         o.add("isFriend", obj("is_friend", fr ? "1" : "0", "is_sent", sent != null ? "1" : "0", "is_receive", got != null ? "1" : "0",
@@ -674,7 +677,7 @@ class State {
     }
 
     JsonObject insights(U me, String type) {
-        List<P> checks = checks(me.id, type);
+        List<P> checks = checks(me.id, type, me.id);
         Map<String, Integer> counts = new HashMap<>();
         for (P p : checks) counts.merge(p.check.get("result_type").getAsString(), 1, Integer::sum);
         JsonObject graph = new JsonObject();
@@ -682,15 +685,15 @@ class State {
             graph.addProperty(k, fmt(checks.isEmpty() ? 0 : 100.0 * counts.getOrDefault(k, 0) / checks.size()));
         JsonArray fr = new JsonArray();
         for (U f : friendsOf(me.id))
-            if (!checks(f.id, type).isEmpty()) fr.add(with(feeling(checks(f.id, type)), "id", "" + f.id, "name", name(f), "profile_icon", f.icon));
+            if (!checks(f.id, type, me.id).isEmpty()) fr.add(with(feeling(checks(f.id, type, me.id)), "id", "" + f.id, "name", name(f), "profile_icon", f.icon));
         JsonObject eureka = obj("total_post", checks.size(), "mathces", counts.getOrDefault("resolution".equals(type) ? "accompished" : "right", 0));
         return r(1, "Insights", obj("average_feeing", feeling(checks), "average_accuracy", obj("graph", graph, "eureka", eureka),
                 "feelings_with_friends", fr));
     }
 
-    List<P> checks(int owner, String type) {
+    List<P> checks(int owner, String type, int v) {
         List<P> l = new ArrayList<>();
-        for (P p : posts.values()) if (p.owner == owner && p.reality && !p.deleted && type.equals(p.type)) l.add(p);
+        for (P p : posts.values()) if (p.owner == owner && p.reality && canSee(p, v) && type.equals(p.type)) l.add(p);
         return l;
     }
 
@@ -730,6 +733,7 @@ class State {
     }
 
     static <T> List<T> page(List<T> l, JsonObject q) {
+        if (!q.has("page")) return l;
         int from = (Math.max(1, i(q, "page")) - 1) * PAGE;
         return from >= l.size() ? Collections.<T>emptyList() : l.subList(from, Math.min(l.size(), from + PAGE));
     }

@@ -78,6 +78,12 @@ public class StubServer {
         }
     }
 
+    public String reports() {
+        synchronized (state) {
+            return state.reports.toString();
+        }
+    }
+
     public static void main(String[] a) {
         StubServer s = start(a.length > 0 ? Integer.parseInt(a[0]) : 8580);
         System.out.println("StubServer listening on 127.0.0.1:" + s.port());
@@ -97,7 +103,7 @@ public class StubServer {
                 api(x, path.substring(8));
             } else if (PAGES.containsKey(path)) {
                 String[] p = PAGES.get(path);
-                String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + p[0]
+                String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><meta property=\"og:image\" content=\"" + state.base + "/icons/page.png\"><title>" + p[0]
                         + "</title></head><body><h1>" + p[0] + "</h1><p>" + p[1] + "</p></body></html>";
                 send(x, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             } else {

@@ -22,6 +22,7 @@ import com.gallarex.ui.profile.IsolatedProfileActivity
 import com.gallarex.ui.profile.fragment.MyFriendsFragment
 import com.gallarex.ui.profile.fragment.PostDetailsNotificationFragment
 import com.gallarex.ui.profile.fragment.ProfileFragment
+import com.gallarex.ui.score.fragment.MyScoreFragment
 import com.gallarex.util.EventBusAction
 import com.gallarex.util.FileUtils
 import com.google.gson.Gson
@@ -47,6 +48,7 @@ class HomeActivity : BaseActivity() {
             R.id.buttonCheckReality to CheckRealityFragment::class.java,
             R.id.buttonNotification to NotificationFragment::class.java,
             R.id.buttonChat to RecentChatFragment::class.java,
+            R.id.buttonScore to MyScoreFragment::class.java,
             R.id.buttonProfile to ProfileFragment::class.java
         )
         sections.forEach { (id, page) ->

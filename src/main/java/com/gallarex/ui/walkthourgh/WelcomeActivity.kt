@@ -33,7 +33,7 @@ class WelcomeActivity : BaseActivity() {
         val subTitles = resources.getStringArray(R.array.walkSubTitles)
         val pageTitles = resources.getStringArray(R.array.walkPageTitles)
         val urls = arrayOf(URLFactory.KNOW_GALLAREX, URLFactory.USER_GUIDE, "", URLFactory.PRIVACY_POLICY)
-        val walks = ArrayList(titles.indices.map {
+        val walks = ArrayList(titles.indices.filter { pageTitles[it] != "Search" || appPreferences.getBoolean(Common.IS_LOGIN) }.map {
             Walk().apply {
                 imageID = R.mipmap.ic_launcher
                 title = titles[it]

@@ -55,8 +55,8 @@ constructor(private val userRepository: UserRepository) : BaseViewModel() {
         userRepository.logout(ar).subscribe(withLiveData(logOutLiveData))
     }
 
-    // Builds the menu in display order: 9 fixed entries, plus change password and fingerprint when
-    // their conditions hold, so 9 to 11 items.
+    // Builds the menu in display order: 11 fixed entries, plus change password and fingerprint when
+    // their conditions hold, so 11 to 13 items.
     fun getProfiles(isFingurLock: Boolean): ArrayList<Profile> {
         val profiles = ArrayList<Profile>()
         val profileAboutUs = Profile()
@@ -91,6 +91,11 @@ constructor(private val userRepository: UserRepository) : BaseViewModel() {
         profileReferAFriends.prayName = R.string.label_p_refer_a_friends
         profileReferAFriends.profileState = ProfileState.ReferFriends
         profiles.add(profileReferAFriends)
+        val profileInviteFriends = Profile()
+        profileInviteFriends.prayImage = R.drawable.ic_p_refer_friends
+        profileInviteFriends.prayName = R.string.label_invite_contacts
+        profileInviteFriends.profileState = ProfileState.InviteFriends
+        profiles.add(profileInviteFriends)
         val profileBlockUser = Profile()
         profileBlockUser.prayImage = R.drawable.ic_p_block
         profileBlockUser.prayName = R.string.label_p_block_user
@@ -114,6 +119,12 @@ constructor(private val userRepository: UserRepository) : BaseViewModel() {
         profilePrivacyPolicy.prayName = R.string.label_p_privacy_policy
         profilePrivacyPolicy.profileState = ProfileState.PrivacyPolicy
         profiles.add(profilePrivacyPolicy)
+
+        val profileFaq = Profile()
+        profileFaq.prayImage = R.drawable.ic_p_help
+        profileFaq.prayName = R.string.toolbar_faq
+        profileFaq.profileState = ProfileState.Faq
+        profiles.add(profileFaq)
 
         val profileRateApp = Profile()
         profileRateApp.prayImage = R.drawable.ic_p_rate_app
