@@ -3,6 +3,8 @@ package com.gallarex
 import android.app.Activity
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
+import com.gallarex.data.request.ApiRequest
+import com.gallarex.di.Injector
 import com.gallarex.ui.authentication.AuthenticationActivity
 import com.gallarex.ui.home.HomeActivity
 import com.gallarex.ui.splash.SplashActivity
@@ -42,5 +44,15 @@ class LaunchTest {
     fun loggedInUserGoesHome() {
         TestUsers.signUp()
         assertEquals(HomeActivity::class.java, start().javaClass)
+    }
+
+    @Test
+    fun tokenRefusedByTheServerLogsOut() {
+        TestUsers.signUp()
+        Injector.getApplicationComponent().provideUserRepository().logout(ApiRequest()).blockingGet()
+        var last = start()
+        TestServer.waitFor { last is AuthenticationActivity || Screen.next(last)?.also { last = it } != null }
+        assertEquals(AuthenticationActivity::class.java, last.javaClass)
+        assertEquals(null, Injector.getApplicationComponent().provideSession().user)
     }
 }

@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
+import android.media.MediaFormat
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -52,7 +53,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import java.io.File
 import java.net.URL
@@ -457,12 +460,15 @@ class CreatePostTest {
     fun mediaArePickedCroppedAndTrimmed() {
         TestUsers.signUp("Mia")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(12000, 0) }
+        val clip = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64)) }
+        val samples = ByteArray(48) { it.toByte() }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(clip.absolutePath), MediaFormat.createVideoFormat("video/avc", 64, 48).apply { setLong(MediaFormat.KEY_DURATION, 12000000) }, samples)
         val home = home()
         val simple = create(home, R.id.editTextWriteYourMessage)
         simple.click(R.id.imageViewCamera)
         var cropped = ""
         result(simple) {
-            pickFiles(File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64)) }, photo("beach.jpg"))
+            pickFiles(clip, photo("beach.jpg"))
             val selection = page(this) as ImageAndVideoSelectionFragment
             val trimmer = selection.childFragmentManager.fragments.filterIsInstance<VideoTrimmerFragment>().single()
             trimmer.requireView().findViewById<SeekBar>(R.id.seekBarStart).progress = 2
@@ -477,7 +483,8 @@ class CreatePostTest {
             click(R.id.textViewDone)
         }
         val picked = (page(simple) as SimpleCreatePostFragment).imageVideos
-        assertEquals(listOf(true to File(app.cacheDir, "clip.mp4").absolutePath, false to cropped), picked.map { it.isVideo to it.fileUrl })
+        assertEquals(listOf(true to picked[0].fileUrl, false to cropped), picked.map { it.isVideo to it.fileUrl })
+        assertArrayEquals(samples, File(app.cacheDir, File(picked[0].fileUrl!!).name).readBytes())
     }
 
     @Test

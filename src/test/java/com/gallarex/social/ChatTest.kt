@@ -76,7 +76,8 @@ class ChatTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         (page(home) as BaseFragment).openOtherUserProfile(bob.id!!, "Bob Tester")
         val profile = Screen.next(home)!!
-        TestServer.waitFor { profile.findViewById<View>(R.id.appCompatImageViewChat).visibility == View.VISIBLE }
+        TestServer.waitFor { profile.findViewById<TextView>(R.id.textViewName).text.isNotEmpty() }
+        assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.appCompatImageViewChat).visibility)
         profile.findViewById<View>(R.id.appCompatImageViewChat).performClick()
         val chat = Screen.next(profile)!!
         assertTrue(page(chat) is ChatFragment)
