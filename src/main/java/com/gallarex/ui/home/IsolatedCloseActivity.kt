@@ -1,33 +1,15 @@
 package com.gallarex.ui.home
 
-import android.content.Intent
 import android.os.Bundle
-import com.gallarex.R
 import com.gallarex.di.component.ActivityComponent
-import com.gallarex.ui.base.BaseActivity
-import com.gallarex.ui.base.BaseFragment
-import com.gallarex.ui.manager.ActivityBuilder
+import com.gallarex.ui.base.PageHostActivity
 
-class IsolatedCloseActivity : BaseActivity() {
-
-    override fun findContentView() = R.layout.activity_main
-
-    override fun findFragmentPlaceHolder() = R.id.placeHolder
+class IsolatedCloseActivity : PageHostActivity() {
 
     override fun inject(activityComponent: ActivityComponent) = activityComponent.inject(this)
 
-    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setToolbar(findViewById(R.id.toolbar))
-        showBackButton(true)
         setHomeAsUpIndicator(android.R.drawable.ic_menu_close_clear_cancel)
-        if (savedInstanceState == null)
-            load(intent.getSerializableExtra(ActivityBuilder.PAGE) as Class<BaseFragment>).setBundle(intent.extras!!).replace(false)
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        getCurrentFragment<BaseFragment>()?.onActivityResult(requestCode, resultCode, data)
     }
 }
