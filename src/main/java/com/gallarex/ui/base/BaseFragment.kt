@@ -1114,6 +1114,36 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
         return BitmapDrawable(resources, bitmap)
     }
 
+    private class UploadTransferListener(
+        val callBackImageUpload: CallBackImageUpload,
+        private val fileName: String
+    ) : TransferListener {
+        /**
+         * Only COMPLETED and FAILED are reported; paused, canceled and other states produce no
+         * callback.
+         */
+        override fun onStateChanged(id: Int, state: TransferState) {
+            if (state == TransferState.COMPLETED) {
+                callBackImageUpload.onSuccess(fileName)
+            } else if (state == TransferState.FAILED) {
+                callBackImageUpload.onError("Failed to upload image.")
+            }
+        }
+
+        override fun onProgressChanged(
+            id: Int,
+            bytesCurrent: Long,
+            bytesTotal: Long
+        ) {
+        }
+
+        override fun onError(id: Int, ex: Exception) {
+            callBackImageUpload.onError(
+                ex.localizedMessage ?: "Failed to upload image."
+            )
+        }
+    }
+
     fun uploadsImage(
         objectKey: String,
         fileName: String,

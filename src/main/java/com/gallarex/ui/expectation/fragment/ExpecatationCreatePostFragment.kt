@@ -6,12 +6,14 @@ import android.os.Handler
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.GestureDetector
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.core.util.Pair
 import androidx.lifecycle.ViewModelProvider
@@ -659,6 +661,36 @@ class ExpecatationCreatePostFragment : BaseFragment(), ScoreSelectAdapter.CallBa
         // This matches the register call in onCreate, so the EventBus never keeps a reference to a
         // destroyed fragment.
         EventBus.getDefault().unregister(this)
+    }
+
+    private class PostPrivacyClickListener(private val fragment: ExpecatationCreatePostFragment) : View.OnClickListener {
+
+        override fun onClick(v: View?) {
+            val popupMenu = PopupMenu(fragment.activity!!, fragment.textViewPostFeedType)
+            popupMenu.inflate(R.menu.menu_privacy)
+            val menu = popupMenu.menu
+            // Icons are set by position, which assumes menu_privacy lists public, followers and
+            // private in that order.
+            menu.getItem(0).icon = ContextCompat.getDrawable(fragment.activity!!, R.drawable.ic_privacy_public)
+            menu.getItem(1).icon = ContextCompat.getDrawable(fragment.activity!!, R.drawable.ic_privacy_follower)
+            menu.getItem(2).icon = ContextCompat.getDrawable(fragment.activity!!, R.drawable.ic_privacy_private)
+            popupMenu.gravity = Gravity.END
+            popupMenu.setOnMenuItemClickListener {
+                when (it.itemId) {
+                    R.id.privacyPublic -> fragment.postTypeSelect = "public"
+                    R.id.privacyFollowers -> fragment.postTypeSelect = "followers"
+                    R.id.privacyPrivate -> fragment.postTypeSelect = "private"
+                }
+                fragment.textViewPostFeedType.text = fragment.postTypeSelect.getPostPrivacyTypeCap()
+                fragment.textViewPostFeedType.setCompoundDrawablesWithIntrinsicBounds(fragment.activity!!.getDrawable(fragment.postTypeSelect.getPostPrivacyDrawable()), null, fragment.activity!!.getDrawable(R.drawable.ic_arrow_dowon_grey), null)
+                fragment.disableAllowPeopleOption()
+                // Returning false leaves the click unconsumed by this listener, after the
+                // selection has already been applied.
+                false
+            }
+            popupMenu.show()
+        }
+
     }
 
     class PrayImageTouchListener(private val gestureDetector: GestureDetector) : View.OnTouchListener {
