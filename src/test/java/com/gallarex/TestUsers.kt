@@ -19,9 +19,9 @@ object TestUsers {
         val user = repository.signupStep1(ApiRequest().apply {
             firstname = first; lastname = "Tester"; email = "${first.lowercase()}$n@example.com"; password = PASSWORD
         }).blockingGet().responseBody!!.data!!
-        val request = ApiRequest().apply { userId = user.id.toString(); countryCode = "+1"; phone = "$n" }
+        val request = ApiRequest().apply { userId = user.id.toString(); countryCode = "1"; phone = "$n" }
         repository.signupStep2(request).blockingGet()
-        request.otp = TestServer.server.lastOtp("+1$n")
+        request.otp = TestServer.server.lastOtp("1$n")
         repository.verfiyOtp(request).blockingGet()
         repository.signupStep3(request).blockingGet()
         Injector.getApplicationComponent().provideAppPreferences().putBoolean(Common.IS_LOGIN, true)

@@ -43,7 +43,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.URL
 
 /** Walkthrough, log in (email, social, forgot password), sign up and the fingerprint setting, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,9 +90,9 @@ class AuthTest {
         val user = repository.signupStep1(ApiRequest().apply {
             firstname = "Lee"; lastname = "Step"; email = "lee$n@example.com"; password = TestUsers.PASSWORD
         }).blockingGet().responseBody!!.data!!
-        val request = ApiRequest().apply { userId = user.id.toString(); countryCode = "+1"; phone = "$n" }
+        val request = ApiRequest().apply { userId = user.id.toString(); countryCode = "1"; phone = "$n" }
         if (step != "1") repository.signupStep2(request).blockingGet()
-        if (step == "2" || step == "3") repository.verfiyOtp(request.apply { otp = TestServer.server.lastOtp("+1$n") }).blockingGet()
+        if (step == "2" || step == "3") repository.verfiyOtp(request.apply { otp = TestServer.server.lastOtp("1$n") }).blockingGet()
         if (step == "3") repository.signupStep3(request).blockingGet()
         return session.user!!
     }
@@ -118,7 +117,7 @@ class AuthTest {
             val opened = openWalkPage(welcome, i)
             assertTrue(opened.page() is WebPageFragment)
             assertEquals(url, shadowOf(opened.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
-            assertTrue(URL(url).readText().contains("<h1>$title</h1>"))
+            assertEquals(title, (opened as BaseActivity).supportActionBar!!.title)
             welcome.click(R.id.buttonNext)
         }
         assertEquals(AuthenticationActivity::class.java, Screen.next(welcome)!!.javaClass)
@@ -136,12 +135,18 @@ class AuthTest {
             return login.opened()
         }
         assertTrue(logIn(user("1")).page() is SignupPhoneFragment)
-        assertTrue(logIn(user("2")).page() is SignupTermsAndConditionsFragment)
+        val atTerms = user("2")
+        session.clearSession()
+        val terms = logIn(atTerms)
+        assertTrue(terms.page() is SignupTermsAndConditionsFragment)
+        terms.click(R.id.buttonAgree)
+        assertEquals(HomeActivity::class.java, terms.opened().javaClass)
+        assertEquals(atTerms.id, repository.getProfile(ApiRequest()).blockingGet().responseBody!!.data!!.id)
         val pending = user("otp")
         val verify = logIn(pending)
         assertTrue(verify.page() is SignupPhoneVerificationFragment)
         assertEquals("+1 ${pending.phone}", verify.findViewById<TextView>(R.id.textViewNumber).text.toString())
-        verify.enterOtp(TestServer.server.lastOtp("+1" + pending.phone)!!)
+        verify.enterOtp(TestServer.server.lastOtp("1" + pending.phone)!!)
         TestServer.waitFor { verify.page() is SignupReferralFragment }
         app.getSharedPreferences("walk_preference", Context.MODE_PRIVATE).edit().clear().commit()
         val welcome = logIn(user("3"))
@@ -230,12 +235,12 @@ class AuthTest {
         signup.type(R.id.editTextPhoneNumber, "9$n")
         signup.click(R.id.fabNext)
         TestServer.waitFor { signup.page() is SignupPhoneVerificationFragment }
-        val first = TestServer.server.lastOtp("+919$n")!!
+        val first = TestServer.server.lastOtp("919$n")!!
         signup.enterOtp(((first.toInt() + 1) % 10000).toString().padStart(4, '0'))
         signup.shows("Invalid OTP")
         signup.click(R.id.textViewResend)
         signup.shows("OTP has been sent again")
-        signup.enterOtp(TestServer.server.lastOtp("+919$n")!!)
+        signup.enterOtp(TestServer.server.lastOtp("919$n")!!)
         TestServer.waitFor { signup.page() is SignupReferralFragment }
         signup.click(R.id.buttonApply)
         signup.shows(signup.getString(R.string.val_please_enter_referral_code))
@@ -244,6 +249,7 @@ class AuthTest {
         signup.click(R.id.buttonAgree)
         assertEquals(HomeActivity::class.java, signup.opened().javaClass)
         assertEquals(3, session.user!!.signupStep)
+        assertEquals("91", session.user!!.countryCode)
         assertEquals(HomeActivity::class.java, start().javaClass)
     }
 

@@ -17,6 +17,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.SeekBar
@@ -190,18 +191,20 @@ class CreatePostTest {
         settle()
     }
 
-    /** [name] and a friend of theirs, made on the server through the app's repositories; the session holds [name]. */
-    private fun userWithFriend(name: String, friend: String): Pair<User, User> {
+    /** [name] and friends of theirs, made on the server through the app's repositories; the session holds [name]. */
+    private fun userWithFriends(name: String, vararg names: String): Pair<User, List<User>> {
         val users = Injector.getApplicationComponent().provideUserRepository()
         val friends = Injector.getApplicationComponent().provideFriendRepository()
-        val pal = TestUsers.signUp(friend)
+        val pals = names.map { TestUsers.signUp(it) }
         val me = TestUsers.signUp(name)
-        friends.sendFriendRequest(ApiRequest().apply { userId = me.id; friendId = pal.id }).blockingGet()
-        users.login(ApiRequest().apply { email = pal.email; password = TestUsers.PASSWORD }).blockingGet()
-        val request = friends.getIncomingRequest(ApiRequest().apply { userId = pal.id; page = "1" }).blockingGet().responseBody!!.data!![0]
-        friends.acceptFriendRequest(ApiRequest().apply { userId = pal.id; requestId = request.requestId.toString() }).blockingGet()
-        users.login(ApiRequest().apply { email = me.email; password = TestUsers.PASSWORD }).blockingGet()
-        return me to pal
+        for (pal in pals) {
+            friends.sendFriendRequest(ApiRequest().apply { userId = me.id; friendId = pal.id }).blockingGet()
+            users.login(ApiRequest().apply { email = pal.email; password = TestUsers.PASSWORD }).blockingGet()
+            val request = friends.getIncomingRequest(ApiRequest().apply { userId = pal.id; page = "1" }).blockingGet().responseBody!!.data!![0]
+            friends.acceptFriendRequest(ApiRequest().apply { userId = pal.id; requestId = request.requestId.toString() }).blockingGet()
+            users.login(ApiRequest().apply { email = me.email; password = TestUsers.PASSWORD }).blockingGet()
+        }
+        return me to pals
     }
 
     /** The create screen that [id] in the feed's "What's up?" box opens (the typed ones sit behind its "more" button). */
@@ -248,15 +251,26 @@ class CreatePostTest {
 
     @Test
     fun simplePostHandsTextTagsPhotoAndPlaceToAResolution() {
-        val (_, pal) = userWithFriend("Rae", "Pal")
+        val (pal, zed) = userWithFriends("Rae", "Pal", "Zed").second
         locatedIn(48.85, 2.35)
         val home = home()
         val simple = create(home, R.id.editTextWriteYourMessage)
         simple.type(R.id.editTextWriteYourMessage, "Read twelve books")
         simple.click(R.id.imageViewTag)
         result(simple) {
-            row(R.id.RecyclerViewFriends, 0).performClick()
-            assertTrue(Screen.describe(this).contains(pal.firstname!!))
+            val list = findViewById<RecyclerView>(R.id.RecyclerViewFriends)
+            // The count must hold once the answers on their way (the next page the list asks for) have come.
+            fun shows(count: Int) = TestServer.waitFor { settle(); list.adapter!!.itemCount == count && run { Thread.sleep(150); settle(); list.adapter!!.itemCount == count } }
+            fun tick(friend: User) = (0 until list.adapter!!.itemCount).map { row(R.id.RecyclerViewFriends, it) }
+                .single { it.findViewById<TextView>(R.id.textViewName).text.startsWith(friend.firstname!!) }.performClick()
+            shows(2)
+            type(R.id.editTextSearch, "zed")
+            findViewById<EditText>(R.id.editTextSearch).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            shows(1)
+            tick(zed)
+            type(R.id.editTextSearch, "")
+            shows(2)
+            tick(pal)
             shadowOf(this).clickMenuItem(R.id.done)
         }
         simple.click(R.id.imageViewLocation)
@@ -278,7 +292,7 @@ class CreatePostTest {
         val resolution = open(simple)
         assertTrue(simple.isFinishing)
         val shown = Screen.describe(resolution)
-        assertTrue(shown, listOf("Resolution", "Read twelve books", "@${pal.firstname}", "Eiffel Tower").all { it in shown })
+        assertTrue(shown, listOf("Resolution", "Read twelve books", "@${pal.firstname}", "@${zed.firstname}", "Eiffel Tower").all { it in shown })
         scoresShown(resolution)
         resolution.row(R.id.recyclerViewScore, 3, R.id.rowLayoutMain).performClick()
         resolution.pickDateTime(R.id.buttonSelect)
@@ -288,7 +302,7 @@ class CreatePostTest {
         val post = inFeed(home, "Read twelve books")
         assertEquals("resolution", post.postTypeString)
         assertEquals("Eiffel Tower", post.postLocation.location)
-        assertEquals(listOf(pal.id), post.taggedUser.map { it.id })
+        assertEquals(setOf(pal.id, zed.id), post.taggedUser.map { it.id }.toSet())
         assertTrue(post.postImages.single().fileUrl!!.contains("/s3/"))
         assertArrayEquals(photo, URL(post.postImages.single().fileUrl).readBytes())
     }

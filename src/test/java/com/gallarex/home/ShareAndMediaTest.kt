@@ -22,6 +22,7 @@ import com.gallarex.data.request.ApiRequest
 import com.gallarex.data.request.MediaRequest
 import com.gallarex.di.Injector
 import com.gallarex.pojo.SharePost
+import com.gallarex.ui.authentication.AuthenticationActivity
 import com.gallarex.ui.commonpost.activity.IsolatedImageActivity
 import com.gallarex.ui.commonpost.activity.IsolatedImageAndVideoActivity
 import com.gallarex.ui.commonpost.activity.IsolatedImageAndVideoListActivity
@@ -140,6 +141,12 @@ class ShareAndMediaTest {
         assertEquals("no link here", raw.text)
         assertEquals(shared.selectImage, raw.selectImage)
         assertEquals(Common.POST_PREDICTION, next.getIntExtra(HomePostFragment.SEND_POST_TYPE, -1))
+
+        val image = Intent(Intent.ACTION_SEND).setType("image/png")
+        assertEquals(HomeActivity::class.java.name, home.packageManager.queryIntentActivities(image, 0).single().activityInfo.name)
+        Injector.getApplicationComponent().provideSession().clearSession()
+        val signedOut = Robolectric.buildActivity(HomeActivity::class.java, image.putExtra(Intent.EXTRA_TEXT, "Have a look: $url")).setup().get()
+        assertEquals(AuthenticationActivity::class.java, Screen.next(Screen.next(signedOut)!!)!!.javaClass)
     }
 
     @Test

@@ -9,10 +9,12 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.gallarex.R
@@ -440,5 +442,16 @@ class ProfileTest {
         mine.requireView().search("nothing like this", R.id.recyclerViewPost)
         until { shown().isEmpty() }
         assertTrue(noData(mine.requireView()))
+        repeat(9) { post("Note $it") }
+        post("Swim in the river")
+        screen.findViewById<EditText>(R.id.editTextSearch).run { setText(""); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        until { shown().size == 10 }
+        val scroll = screen.findViewById<NestedScrollView>(R.id.mScrollView)
+        scroll.scrollTo(0, scroll.getChildAt(0).bottom - scroll.height)
+        // Android tells the scroll listeners when it next draws, which Robolectric does not do.
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }.invoke(scroll.viewTreeObserver)
+        until { shown().size == 13 }
+        mine.requireView().search("river", R.id.recyclerViewPost)
+        until { shown() == listOf("Swim in the river") }
     }
 }

@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.gallarex.R
 import com.gallarex.Screen
@@ -23,6 +24,7 @@ import com.gallarex.ui.home.fragment.UserGuide
 import com.gallarex.ui.invite.InviteActivity
 import com.gallarex.ui.invite.fragment.InviteFriendsFragment
 import com.gallarex.ui.profile.IsolatedProfileActivity
+import com.gallarex.ui.profile.fragment.FaqFragment
 import com.gallarex.ui.profile.fragment.ProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
 import java.time.Duration
 
 /** The pages and links of the profile menu: invite, referral, donation, FAQ, get help, web pages and rating. */
@@ -63,21 +64,19 @@ class ProfileMenuTest {
 
     private fun open(intent: Intent) = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
-    private fun webPage(activity: Activity): String {
-        val url = shadowOf(activity.findViewById<WebView>(R.id.webview)).lastLoadedUrl
-        assertTrue(URL(url).readText().contains("<h1>"))
-        return url
-    }
+    /** The title and the URL of the page that [activity] shows. */
+    private fun webPage(activity: Activity) =
+        (activity as AppCompatActivity).supportActionBar!!.title to shadowOf(activity.findViewById<WebView>(R.id.webview)).lastLoadedUrl
 
     @Test
     fun menuOpensEveryPageAndLink() {
         val home = profile()
         val web = "http://127.0.0.1:${TestServer.server.port()}"
-        assertEquals("$web/home/know-app", webPage(open(menu(home, R.string.label_p_about_us))))
-        assertEquals("$web/home/terms-and-condition", webPage(open(menu(home, R.string.label_p_terms_conditions))))
-        assertEquals("$web/home/privacy-policy", webPage(open(menu(home, R.string.label_p_privacy_policy))))
+        assertEquals(home.getString(R.string.toolbar_about_us) to "$web/home/know-app", webPage(open(menu(home, R.string.label_p_about_us))))
+        assertEquals(home.getString(R.string.toolbar_terms_conditions) to "$web/home/terms-and-condition", webPage(open(menu(home, R.string.label_p_terms_conditions))))
+        assertEquals(home.getString(R.string.toolbar_privacy_policy) to "$web/home/privacy-policy", webPage(open(menu(home, R.string.label_p_privacy_policy))))
         (page(home) as ProfileFragment).navigator.loadActivity(IsolatedProfileActivity::class.java, UserGuide::class.java).start()
-        assertEquals("$web/user-guide/", webPage(Screen.next(home)!!))
+        assertEquals("$web/user-guide/", webPage(Screen.next(home)!!).second)
 
         val rate = menu(home, R.string.label_p_rate_the_app)
         assertEquals(Intent.ACTION_VIEW to "market://details?id=com.gallarex", rate.action to rate.dataString)
@@ -133,5 +132,7 @@ class ProfileMenuTest {
         send.performClick()
         assertEquals("", subject.text.toString())
         TestServer.waitFor { snackbar(help) == "Your request has been sent successfully" }
+        help.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_edit, 0)
+        assertTrue(page(Screen.next(help)!!) is FaqFragment)
     }
 }

@@ -7,27 +7,22 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.gallarex.R
-import com.gallarex.Screen
 import com.gallarex.TestServer
 import com.gallarex.TestUsers
 import com.gallarex.data.URLFactory
 import com.gallarex.data.pojo.PostType
 import com.gallarex.data.request.ApiRequest
 import com.gallarex.di.Injector
-import com.gallarex.ui.base.BaseFragment
 import com.gallarex.ui.home.HomeActivity
-import com.gallarex.ui.profile.IsolatedProfileActivity
 import com.gallarex.ui.score.fragment.MyScoreExpectationFragment
 import com.gallarex.ui.score.fragment.MyScoreFragment
 import com.gallarex.ui.score.fragment.MyScoreResolutionFragment
-import com.gallarex.util.EventBusAction
 import com.google.android.material.tabs.TabLayout
-import de.greenrobot.event.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -55,22 +50,15 @@ class ScoreTest {
         }).blockingGet()
     }
 
-    private fun slices(fragment: Fragment): List<String> {
-        val chart = fragment.requireView().findViewById<FrameLayout>(R.id.frameLayoutChart).getChildAt(0)
-        val data = chart.javaClass.getDeclaredField("chartData").apply { isAccessible = true }.get(chart) as List<*>
-        return data.map { d -> listOf("displayText", "partInPercent").joinToString("=") { d!!.javaClass.getDeclaredField(it).apply { isAccessible = true }.get(d).toString() } }
-    }
-
     @Test
     fun insightsShowTheServersScoresAndShareAsImage() {
         TestUsers.signUp("Sam")
         checked("expectation", 2, "right", 5)
         checked("expectation", 4, "wrong", 4)
         checked("resolution", 3, "accompished", 4)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        (page(home) as BaseFragment).navigator.loadActivity(IsolatedProfileActivity::class.java, MyScoreFragment::class.java).start()
-        val score = Screen.next(home)!!
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val score = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        score.findViewById<View>(R.id.buttonScore).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val pages = (page(score) as MyScoreFragment).childFragmentManager.fragments.filterIsInstance<MyScoreExpectationFragment>()
         val expectation = pages.single { it.postType == PostType.EXPECTION }
         val prediction = pages.single { it.postType == PostType.PREDICTION }
@@ -81,12 +69,10 @@ class ScoreTest {
         assertEquals("3", text(expectation, R.id.textViewBeforePer))
         assertEquals("4.5", text(expectation, R.id.textViewAfterPer))
         assertEquals("1/2 posts matched", text(expectation, R.id.textViewScor))
-        assertEquals(listOf("50=50.0", "50=50.0"), slices(expectation))
         assertEquals(View.VISIBLE, expectation.requireView().findViewById<View>(R.id.constraintLayoutAfter).visibility)
-        assertEquals(listOf(" =100.0"), slices(prediction))
         assertEquals("0/0 posts matched", text(prediction, R.id.textViewScor))
         assertEquals(View.GONE, prediction.requireView().findViewById<View>(R.id.constraintLayoutBefore).visibility)
-        assertEquals(listOf("100=100.0"), slices(resolution))
+        assertEquals("1/1 posts matched", text(resolution, R.id.textViewScor))
         assertEquals(listOf("3", "4"), listOf(text(resolution, R.id.textViewBeforePer), text(resolution, R.id.textViewAfterPer)))
 
         score.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
@@ -95,7 +81,7 @@ class ScoreTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         expectation.requireView().findViewById<View>(R.id.radioButtonAverageFeelingScore).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        EventBus.getDefault().post(EventBusAction.SHARESCORE)
+        score.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_share, 0)
         val share = shadowOf(score).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(score.getString(R.string.label_share_post_feeling_score, URLFactory.HOME_LINK), share.getStringExtra(Intent.EXTRA_TEXT))

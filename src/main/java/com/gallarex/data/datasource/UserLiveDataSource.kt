@@ -202,6 +202,7 @@ class UserLiveDataSource @Inject constructor(private val authenticationService: 
             val body = it.responseBody!!
             if (body.responseCode == 1) {
 
+                session.userSession = body.data!!.accessToken!!
                 session.user = body.data
                 session.userId = body.data!!.id.toString()
             }

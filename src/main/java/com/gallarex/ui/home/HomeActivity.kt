@@ -9,6 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.os.bundleOf
 import com.gallarex.R
+import com.gallarex.di.Injector
 import com.gallarex.di.component.ActivityComponent
 import com.gallarex.pojo.Notification
 import com.gallarex.pojo.SharePost
@@ -23,6 +24,7 @@ import com.gallarex.ui.profile.fragment.MyFriendsFragment
 import com.gallarex.ui.profile.fragment.PostDetailsNotificationFragment
 import com.gallarex.ui.profile.fragment.ProfileFragment
 import com.gallarex.ui.score.fragment.MyScoreFragment
+import com.gallarex.ui.splash.SplashActivity
 import com.gallarex.util.EventBusAction
 import com.gallarex.util.FileUtils
 import com.google.gson.Gson
@@ -43,6 +45,11 @@ class HomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbar(findViewById(R.id.toolbar))
+        // A share can open this screen with no one signed in: the start routes that user instead.
+        if (Injector.getApplicationComponent().provideSession().user == null) {
+            loadActivity(SplashActivity::class.java).byFinishingCurrent().start()
+            return
+        }
         val sections = mapOf(
             R.id.buttonFeed to HomePostFragment::class.java,
             R.id.buttonCheckReality to CheckRealityFragment::class.java,

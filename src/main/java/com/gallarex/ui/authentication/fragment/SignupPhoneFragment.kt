@@ -132,7 +132,7 @@ class SignupPhoneFragment : BaseFragment(), View.OnClickListener {
                     // The button stays disabled until the success or error callback re-enables it,
                     // which blocks duplicate sign-up requests while one is in flight.
                     fabNext.isEnabled = false
-                    signupPhoneModel.signupPhone(countryCode, phoneNumber)
+                    signupPhoneModel.signupPhone(countryCode.replace("+",""), phoneNumber)
 
                 } catch (e: ApplicationException) {
                     showMessage(e)

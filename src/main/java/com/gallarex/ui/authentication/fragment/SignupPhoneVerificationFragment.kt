@@ -54,7 +54,7 @@ class SignupPhoneVerificationFragment : BaseFragment(), View.OnClickListener {
 
     override fun bindData() {
         requireView().findViewById<TextView>(R.id.textViewNumber).text =
-            session.user?.run { "+${countryCode?.removePrefix("+")} $phone" }
+            session.user?.run { "+$countryCode $phone" }
         requireView().findViewById<View>(R.id.imageViewBack).setOnClickListener(this)
         requireView().findViewById<View>(R.id.fabNext).setOnClickListener(this)
         requireView().findViewById<View>(R.id.textViewResend).setOnClickListener(this)

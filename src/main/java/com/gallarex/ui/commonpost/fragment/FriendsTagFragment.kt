@@ -56,6 +56,8 @@ class FriendsTagFragment : BaseFragment(), FriendsListAdapter.CallBack, InviteFr
 
 
     override fun onItemClickFriends(position: Int) {
+        tagFriends.removeAll { it.id == friends[position].id }
+        if (friends[position].isTag) tagFriends.add(friends[position])
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -223,14 +225,12 @@ class FriendsTagFragment : BaseFragment(), FriendsListAdapter.CallBack, InviteFr
 
     var friends = ArrayList<Friend>()
     /**
-     * Only friends in the loaded list are returned. A previously tagged friend that was never
-     * loaded again is left out of the result.
+     * Every friend ticked on this screen, whether or not the list loaded now holds it.
      */
     private fun getSelectedFriends(): ArrayList<Friend> {
         var friensSelect = ArrayList<Friend>()
-        friends.forEach {
-            if (it.isTag)
-                friensSelect.add(it)
+        tagFriends.forEach {
+            friensSelect.add(it)
         }
         return friensSelect
     }

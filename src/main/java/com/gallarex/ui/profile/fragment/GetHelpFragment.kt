@@ -10,6 +10,7 @@ import com.gallarex.R
 import com.gallarex.di.component.FragmentComponent
 import com.gallarex.exception.ApplicationException
 import com.gallarex.ui.base.BaseFragment
+import com.gallarex.ui.profile.IsolatedProfileActivity
 import com.gallarex.ui.profile.adapter.BlockUserAdapter
 import com.gallarex.ui.profile.viewmodel.GetHelpModel
 import com.gallarex.util.Validator
@@ -100,8 +101,9 @@ class GetHelpFragment : BaseFragment(), BlockUserAdapter.CallBack {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_edit -> {
-
-
+                navigator.loadActivity(
+                    IsolatedProfileActivity::class.java, FaqFragment::class.java
+                ).start()
             }
         }
         return super.onOptionsItemSelected(item)

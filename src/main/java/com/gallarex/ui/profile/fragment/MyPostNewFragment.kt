@@ -274,8 +274,8 @@ class MyPostNewFragment : BaseFragment(), HomePostAdapter.CallBack {
 
         requireView().findViewById<AppCompatEditText>(R.id.editTextSearch).setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // The search keeps the current page value; the filter dropdowns reset page to 1
-                // before their request.
+                // A search starts again from page 1, as the filter dropdowns do.
+                page = 1
                 callWs()
                 return@setOnEditorActionListener true
             }

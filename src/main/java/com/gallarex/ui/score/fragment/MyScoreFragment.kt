@@ -4,6 +4,9 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
@@ -49,6 +52,7 @@ class MyScoreFragment : BaseFragment() {
 
     @SuppressLint("InflateParams")
     override fun bindData() {
+        setHasOptionsMenu(true)
         var tabOne: TextView = LayoutInflater.from(activity).inflate(R.layout.profile_tab_my_friends, null) as TextView
         tabOne.text = getString(R.string.label_expectation)
         // Tabs 0 to 2 must already exist in the layout's TabLayout, or the !! throws. Their order
@@ -99,6 +103,17 @@ class MyScoreFragment : BaseFragment() {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
         })
 
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_share, menu)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The page of the selected type shares its chart.
+        if (item.itemId == R.id.action_share) EventBus.getDefault().post(EventBusAction.SHARESCORE)
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onShow() {
