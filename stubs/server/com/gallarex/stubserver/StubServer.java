@@ -66,10 +66,6 @@ public class StubServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public String lastOtp(String phone) {
         synchronized (state) {
             String otp = state.otps.get(phone);

@@ -17,10 +17,6 @@ public class TransferObserver {
     this.bytesTotal = bytesTotal;
   }
 
-  public int getId() {
-    return id;
-  }
-
   public void setTransferListener(TransferListener transferListener) {
     main.post(() -> {
       listener = transferListener;

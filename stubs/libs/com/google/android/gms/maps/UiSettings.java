@@ -1,11 +1,8 @@
-// Stand-in for Google Maps: the map's gesture switches (the stand-in map has no zoom buttons to show)
+// Stand-in for Google Maps: the map's gesture and control switches, which the blank stand-in map has no use for
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-  boolean zoomGesturesEnabled = true;
-
   public void setZoomGesturesEnabled(boolean enabled) {
-    zoomGesturesEnabled = enabled;
   }
 
   public void setZoomControlsEnabled(boolean enabled) {

@@ -34,11 +34,4 @@ public class Task<TResult> {
     }
     return this;
   }
-
-  public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-    if (exception != null) {
-      new Handler(Looper.getMainLooper()).post(() -> listener.onFailure(exception));
-    }
-    return this;
-  }
 }

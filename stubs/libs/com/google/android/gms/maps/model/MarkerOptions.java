@@ -14,12 +14,4 @@ public final class MarkerOptions {
     this.icon = icon;
     return this;
   }
-
-  public LatLng getPosition() {
-    return position;
-  }
-
-  public BitmapDescriptor getIcon() {
-    return icon;
-  }
 }

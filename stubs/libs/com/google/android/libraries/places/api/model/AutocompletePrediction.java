@@ -27,10 +27,6 @@ public class AutocompletePrediction {
     return styled(place.getAddress(), matchStyle);
   }
 
-  public SpannableString getFullText(CharacterStyle matchStyle) {
-    return styled(place.getName() + ", " + place.getAddress(), matchStyle);
-  }
-
   private SpannableString styled(String text, CharacterStyle matchStyle) {
     SpannableString spannable = new SpannableString(text);
     int at = text.toLowerCase(Locale.ROOT).indexOf(query.toLowerCase(Locale.ROOT));
