@@ -511,6 +511,8 @@ class CreatePostTest {
         leave(simple, home)
         val expectation = create(home, R.id.textViewExpectation)
         scoresShown(expectation)
+        // The first-run hint on the pray icon comes up 500 ms after the scores.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertEquals(listOf("Mention your Expectation"), hints(expectation) { expectation.click(R.id.buttonPost) })
         expectation.type(R.id.editTextWriteYourMessage, "Promotion this year")
         assertEquals(listOf("Select Feeling Score"), hints(expectation) { expectation.click(R.id.buttonPost) })

@@ -203,7 +203,8 @@ class PostActionsTest {
 
         Feed.click(Feed.row(home, "Block my posts $tag"), R.id.imageViewMore)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.textViewBlock).performClick()
-        Feed.until { Feed.shows(home, "User blocked successfully") && !Feed.shows(home, "Block my posts $tag") }
+        Feed.until { Feed.shows(home, "User blocked successfully") }
+        Feed.until { !Feed.shows(home, "Block my posts $tag") }
         assertFalse(Feed.shows(home, "Report me $tag"))
         assertTrue(Feed.shows(home, "Hide me $tag"))
 
