@@ -48,8 +48,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // The whole payload is one JSON string under the "data" key; a missing key yields null
             // and fromJson then returns null.
             val notificationJSON = remoteMessage.data["data"]
-            val notification = gson.fromJson(notificationJSON, Notification::class.java)
-            handelNotification(notification, notificationJSON)
+            val notification: Notification? = gson.fromJson(notificationJSON, Notification::class.java)
+            if (notification != null) handelNotification(notification, notificationJSON)
         }
         remoteMessage.notification
     }
