@@ -111,8 +111,8 @@ class SignupPhoneFragment : BaseFragment(), View.OnClickListener {
                     val countryCode = editTextCountryCode.text.toString().trim()
                     val phoneNumber = editTextPhoneNumber.text.toString().trim()
 
-                    // fields are validated only when at least one of them has input
-                    if (countryCode.isNotEmpty() || phoneNumber.isNotEmpty()) {
+                    // fields are always validated before the request is sent
+                    run {
                         // Country code is checked first, so its error message is shown before any
                         // phone number error.
                         validator.submit(editTextCountryCode).checkEmpty()
