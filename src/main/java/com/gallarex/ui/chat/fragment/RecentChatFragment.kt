@@ -47,7 +47,7 @@ class RecentChatFragment : BaseFragment(), RecentChatAdapter.CallBack {
        navigator.loadActivity(IsolatedProfileActivity::class.java, ChatFragment::class.java)
                .addBundle(bundleOf(
                        ChatFragment.Companion.FRINDID to recentChat[position].frienddetail?.id,
-                       ChatFragment.Companion.FRIENDPROFILE to recentChat[position].frienddetail?.profileIcon!!,
+                       ChatFragment.Companion.FRIENDPROFILE to (recentChat[position].frienddetail?.profileIcon ?: ""),
                        ChatFragment.Companion.FRIENDNAME to recentChat[position].frienddetail?.firstname+" "+recentChat[position].frienddetail?.lastname,
                        ChatFragment.Companion.ISONLINE to recentChat[position].frienddetail?.isOnline.toString()))
                .start()
