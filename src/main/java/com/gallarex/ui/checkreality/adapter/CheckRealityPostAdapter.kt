@@ -282,6 +282,7 @@ class CheckRealityPostAdapter(
          * rather than the position it was bound at.
          */
         override fun onClick(v: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             if (v.id == R.id.imageViewPray) {
                 val value = lists[adapterPosition]
                 callBack.onClickPray(adapterPosition, value)
