@@ -159,12 +159,13 @@ class CheckRealityFragment : BaseFragment(), CheckRealityPostAdapter.CallBack {
             myPostAdapter.notifyDataSetChanged()
 
         }, {
+            hideLoder()
             if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing) {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
             }
 
             // Only NoDataException clears the list. Other errors leave the current posts on
-            // screen, and only the refresh spinner is stopped.
+            // screen, and only the loader and refresh spinner are stopped.
             if (it is NoDataException) {
                 if (page == 1) {
                     posts.clear()
@@ -184,6 +185,7 @@ class CheckRealityFragment : BaseFragment(), CheckRealityPostAdapter.CallBack {
 
         myPostModel.prayPostLiveData.observe(this, {
 
+            hideLoder()
             var prayPost = it.data
             if (prayPost != null) {
                 // The reply is matched by post id rather than by the tapped position, because the
@@ -200,7 +202,7 @@ class CheckRealityFragment : BaseFragment(), CheckRealityPostAdapter.CallBack {
                 }
             }
         }, {
-
+            hideLoder()
             true
         })
 
