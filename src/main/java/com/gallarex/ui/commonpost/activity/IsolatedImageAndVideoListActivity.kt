@@ -49,6 +49,7 @@ class IsolatedImageAndVideoListActivity : BaseActivity() {
                 imageViewRemove.visibility = if (isRemove) View.VISIBLE else View.GONE
                 imageViewRemove.setOnClickListener {
                     val index = holder.adapterPosition
+                    if (index == RecyclerView.NO_POSITION) return@setOnClickListener
                     list.removeAt(index)
                     notifyItemRemoved(index)
                     EventBus.getDefault().post(ImageDelete(index))
