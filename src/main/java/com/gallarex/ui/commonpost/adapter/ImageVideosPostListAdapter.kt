@@ -30,8 +30,10 @@ class ImageVideosPostListAdapter(var lists: ArrayList<ImageVideo>, val isRemove:
                 // The item is removed before the callback runs, so onClickClose receives an index
                 // that now points at the following item, or past the end if the last row was
                 // removed.
-                lists.removeAt(adapterPosition)
-                callBack.onClickClose(adapterPosition)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                lists.removeAt(position)
+                callBack.onClickClose(position)
                 // A full refresh is used after the removal, so every visible row rebinds and
                 // adapterPosition values are recomputed.
                 notifyDataSetChanged()
