@@ -144,9 +144,8 @@ class PlacesAutoCompleteFragment : BaseFragment(), OnMapReadyCallback {
                                                 + ", " + placeAutocompleteRecyclerViewAdapter.mResultList.get(position).getSecondaryText(null).toString())
 
                                 requireView().findViewById<RecyclerView>(R.id.recyclerViewSearchLocation).visibility = View.GONE
-                                // Map must already be ready: addMarker dereferences
-                                // googleMapFinal, which is set only in onMapReady. A place with no
-                                // latLng also throws here.
+                                // Before the map is ready addMarker does nothing; onMapReady pins
+                                // the stored selection later. A place with no latLng throws here.
                                 addMarker(place?.latLng?.latitude!!, place?.latLng?.longitude!!)
                                 hideKeyBoard()
                                 // Only the primary text is stored as the address; the field shows
@@ -184,9 +183,10 @@ class PlacesAutoCompleteFragment : BaseFragment(), OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap) {
         setUpMap(googleMap)
         googleMapFinal = googleMap
-        // The first camera position uses the stored device location at zoom 15, not the selected
-        // place.
+        // The first camera position uses the stored device location at zoom 15; a place selected
+        // before the map was ready is then pinned and shown.
         googleMapFinal!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(BaseActivity.latitude, BaseActivity.longitude), 15.0f))
+        if (address.isNotEmpty()) addMarker(letDel, lngDel)
         googleMap.setOnMapClickListener(object : GoogleMap.OnMapClickListener {
             override fun onMapClick(p0: LatLng) {
 
@@ -225,6 +225,7 @@ class PlacesAutoCompleteFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     fun addMarker(let: Double, lng: Double, isAddMarker: Boolean = false) {
+        if (googleMapFinal == null) return
         // Removes every earlier marker, so at most one pin is shown.
         googleMapFinal!!.clear()
         val latLng = LatLng(let, lng)
