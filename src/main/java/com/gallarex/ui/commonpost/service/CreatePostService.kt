@@ -225,9 +225,9 @@ class CreatePostService : LifecycleService() {
             val transferUtility = Util.getTransferUtility(applicationContext)
             val originalFile = File(imageVideo.fileUrl)
 
-            // The object key is the user id joined to the local file name, with no separator. Two
-            // files with the same name from the same user get the same key.
-            val key = session.user!!.id.toString() + "" + originalFile.name
+            // The object key is the user id joined to the upload time, the file position and the
+            // local file name, so files with the same name from the same user get distinct keys.
+            val key = session.user!!.id.toString() + "" + Date().time + "_" + startPos + "_" + originalFile.name
             var folder1 = "gallarex/post/images"
             if (imageVideo.isVideo) {
                 folder1 = "gallarex/post/videos"
@@ -283,9 +283,8 @@ class CreatePostService : LifecycleService() {
                 override fun onStateChanged(id: Int, state: TransferState) {
                     Log.e("AMZON THUM", "onStateChanged: $id, $state")
                     when (state) {
-                        // Only COMPLETED moves the chain on. On FAILED or an error the next file
-                        // and the API call never run, so this request stays unfinished and the
-                        // queue does not advance.
+                        // COMPLETED moves the chain on. On FAILED this request is dropped and the
+                        // queue moves on to the next one.
                         TransferState.COMPLETED -> {
                             val postUpload = PostUpload()
                             postUpload.uniqId = "" + uniqId
@@ -314,6 +313,7 @@ class CreatePostService : LifecycleService() {
                             EventBus.getDefault().post(postUpload)
                         }
                         TransferState.FAILED -> {
+                            moveToNext()
                         }
                         else -> {
                         }
@@ -352,6 +352,7 @@ class CreatePostService : LifecycleService() {
             notificationManager.notify(uniqId, mNotifyCompatBuilder.build())
         } catch (e: Exception) {
             e.printStackTrace()
+            moveToNext()
         }
     }
 
