@@ -555,7 +555,7 @@ class DreamCreatePostFragment : BaseFragment(), View.OnClickListener {
 
         } else {
             checkBoxFreez.isChecked = (true)
-            checkBoxPray.isChecked = (true)
+            checkBoxPray.isChecked = (postTypeSelect != "private")
         }
 
     }
