@@ -154,6 +154,9 @@ class DreamRealityPostFragment : BaseFragment(), View.OnClickListener {
         if (post.postLocation.location != null) {
             placesData = post.postLocation;
             showLocation()
+            textViewLocation.text = Html.fromHtml(
+                "<font color=\"#AFB1BF\">at</font> ${post.postLocation.location}"
+            )
         } else {
             showLocation(View.GONE);
         }
@@ -269,6 +272,7 @@ class DreamRealityPostFragment : BaseFragment(), View.OnClickListener {
         initlizeImageClickListner()
         setDataProfile()
         isCheckAllSetReady()
+        disableAllowPeopleOption();
 
         //Open the original dream post
         buttonSeeOriginalPost.setOnClickListener(object : View.OnClickListener {
@@ -490,8 +494,8 @@ class DreamRealityPostFragment : BaseFragment(), View.OnClickListener {
                 placesData =
                     data.getSerializableExtra(PlacesAutoCompleteFragment.PLACES_DATA) as PlacesData
                 showLocation()
-                // The location line is only filled from the picker result. A location taken from
-                // the original post is shown without text being set here.
+                // The location line is filled from the picker result here. A location taken from
+                // the original post is filled in bindData.
                 textViewLocation.text = Html.fromHtml(
                     "<font color=\"#AFB1BF\">at</font> ${placesData!!.location}"
                 )
