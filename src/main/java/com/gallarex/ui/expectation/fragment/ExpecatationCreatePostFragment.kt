@@ -257,7 +257,7 @@ class ExpecatationCreatePostFragment : BaseFragment(), ScoreSelectAdapter.CallBa
         initlizeImageClickListner()
         setDataProfile()
         // This runs after setImagePrayIcon and disableAllowPeopleOption, so the saved preference
-        // can check checkBoxPray even when the default privacy is private.
+        // checks checkBoxPray only when that box is enabled.
         isCheckAllSetReady()
         if (isPostToPost) {
             setPostToPostData()
@@ -639,7 +639,7 @@ class ExpecatationCreatePostFragment : BaseFragment(), ScoreSelectAdapter.CallBa
             checkBoxPray.isChecked = false
         } else {
             checkBoxFreez.isChecked = true
-            checkBoxPray.isChecked = true
+            checkBoxPray.isChecked = checkBoxPray.isEnabled
         }
     }
 
