@@ -332,9 +332,10 @@ class ExpecatationRealityPostFragment : BaseFragment(), ScoreSelectAdapter.CallB
         initlizeImageClickListner()
 
 
-        // Runs after disableAllowPeopleOption, so on a private post the allow-pray box may end up
-        // checked while disabled.
+        // Runs after disableAllowPeopleOption, so the private-post rule is applied again right
+        // after it.
         isCheckAllSetReady()
+        disableAllowPeopleOption()
 
         val emojIcon = EmojIconActions(activity, view, editTextWriteYourMessage, emojiButton, "#495C66", "#DCE1E2", "#E6EBEF")
         emojIcon.ShowEmojIcon()
