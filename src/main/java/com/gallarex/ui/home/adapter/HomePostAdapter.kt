@@ -455,9 +455,9 @@ class HomePostAdapter(var context: Context, var lists: ArrayList<Post>, val call
                 }
             }
 
-            // The location span is added only when the post has a location. Like the tags, it goes
-            // on the first match in the rendered comment.
-            if (post.postLocation.location != null) {
+            // The location span is added only when the post has a location that appears in the
+            // rendered comment. Like the tags, it goes on the first match in the rendered comment.
+            if (post.postLocation.location != null && tempPostComment.contains(post.postLocation.location!!)) {
                 val startIndexTagged = tempPostComment.indexOf(post.postLocation.location!!)
 
                 val endIndexTagged = startIndexTagged + post.postLocation.location!!.length
@@ -1053,7 +1053,7 @@ class HomePostAdapter(var context: Context, var lists: ArrayList<Post>, val call
                 holder.textViewPredictionPer.text = context.getString(
                     R.string.label_100_right,
                     "${post.checkReality.percentage}%",
-                    teststring!!.capitalize()
+                    teststring.orEmpty().capitalize()
                 )
             } else {
                 // Without a percentage, the label shows "100%" and "Right" whatever resultType is.
