@@ -478,6 +478,7 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
 
             },
             { throwable ->
+                hideLoder()
                 val message = throwable.message
                 println(message)
 
@@ -506,6 +507,7 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
         homePostModel.liekDisLikeLiveData.observe(
             this,
             {
+                hideLoder()
                 if (it.data != null) {
                     // The response carries the post id rather than a position, because the list
                     // can change between the tap and the reply.
@@ -526,11 +528,12 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
 
                 }
             },
-            { true }
+            { hideLoder(); true }
         )
         homePostModel.prayPostLiveData.observe(
             this,
             {prayPostServerModel->
+                hideLoder()
                 if (prayPostServerModel.data!= null) {
                     val position = getPositionPostId(prayPostServerModel.data.postId!!)
                     if (position != -1) {
@@ -546,11 +549,12 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
 
                 }
             },
-            { true }
+            { hideLoder(); true }
         )
         homePostModel.postHitLiveData.observe(
             this,
             {postModelHitMiss->
+                hideLoder()
                 if (postModelHitMiss.data!= null) {
                     val position = getPositionPostId(postModelHitMiss.data.postId!!)
                     if (position != -1) {
@@ -564,11 +568,12 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
 
                 }
             },
-            { true }
+            { hideLoder(); true }
         )
         homePostModel.postMissLiveData.observe(
             this,
             {postModelHitMiss->
+                hideLoder()
                 if (postModelHitMiss.data!= null) {
                     val position = getPositionPostId(postModelHitMiss.data.postId!!)
                     if (position != -1) {
@@ -580,7 +585,7 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
 
                 }
             },
-            { true }
+            { hideLoder(); true }
         )
 
         homePostModel.reportPostLiveData.observe(
@@ -853,7 +858,7 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
                         Log.e("CheckUrl",it.text)
                         Log.e("CheckUrl",it.selectImage)
                         openShareIntentDialg(it)
-                    })
+                    }, Consumer { openShareIntentDialg(sharePost) })
 
             } else {
                 // When the text has no usable URL, the dialog opens with the original share data
