@@ -124,7 +124,7 @@ class NotificationFragment : BaseFragment(), NotificationAdapter.CallBack {
             notificationAdapter.notifyDataSetChanged()
             // An empty page stops further paging; the next page is asked for only while the last
             // one had rows.
-            isLoading = !responseBody.data?.isEmpty()!!
+            isLoading = responseBody.data?.isEmpty() == false
 
         }, { throwable ->
             if (throwable is NoDataException) {
