@@ -57,9 +57,9 @@ class SeeOriganalPostFragment : BaseFragment() {
         homePostModel.postDetailsLiveData.observe(this, { responseBody ->
 
             hideLoder()
-            // A response with null data throws here. The error callback only returns true and does
-            // not handle it.
-            post = responseBody.data!!
+            // A response with null data leaves the screen as it is. The error callback only returns
+            // true and does not handle it.
+            post = responseBody.data ?: return@observe
             imageViewUser.loadCircleUrl(post.profileImage)
             textViewDateAndTime.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(
@@ -247,8 +247,13 @@ class SeeOriganalPostFragment : BaseFragment() {
                         if (arguments!!.containsKey(POST_ID))
                             homePostModel.callWsPostDetails(arguments!!.getString(POST_ID)!!)
                     }
+                } else {
+                    hideLoder()
                 }
-            }, { throwable -> true })
+            }, { throwable ->
+                hideLoder()
+                true
+            })
     }
 
     override fun bindData() {
