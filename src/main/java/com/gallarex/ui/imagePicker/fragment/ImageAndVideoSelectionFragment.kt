@@ -232,11 +232,13 @@ class ImageAndVideoSelectionFragment : BaseFragment() {
      */
     fun toCheckVideoLength(path: File): Int {
         var videoSize = 0
+        var retriever: MediaMetadataRetriever? = null
+        var mp: MediaPlayer? = null
         try {
-            val retriever = MediaMetadataRetriever()
+            retriever = MediaMetadataRetriever()
             retriever.setDataSource(context, Uri.fromFile(path))
 
-            val mp = MediaPlayer.create(context, Uri.fromFile(path))
+            mp = MediaPlayer.create(context, Uri.fromFile(path))
             val duration = mp.duration
             // Duration is in milliseconds and integer division drops the remainder, e.g. 95500 ms
             // gives 95 seconds, which is then capped to 60.
@@ -249,6 +251,9 @@ class ImageAndVideoSelectionFragment : BaseFragment() {
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+        } finally {
+            mp?.release()
+            retriever?.release()
         }
         return videoSize
     }
