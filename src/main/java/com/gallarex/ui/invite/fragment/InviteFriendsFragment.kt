@@ -43,9 +43,11 @@ class InviteFriendsFragment : BaseFragment(), InviteFriendsAppAdapter.CallBack, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observed in onCreate with the fragment as owner, so the observer is registered once per
-        // fragment instance. Each emission appends to the lists without clearing them, so a
-        // repeated delivery duplicates rows.
+        // fragment instance. Each emission replaces the contents of the lists in place, so a
+        // repeated delivery does not duplicate rows.
         inviteFriendsModel.inviteLiveData.observe(this, { responseBody: ResponseBody<InviteMain> ->
+            friendsApp.clear()
+            friendsList.clear()
             friendsApp.addAll(responseBody.data?.inviteAppFriends!!)
             friendsList.addAll(responseBody.data.inviteFriends!!)
             inviteFriendsAppAdapter.notifyDataSetChanged()
