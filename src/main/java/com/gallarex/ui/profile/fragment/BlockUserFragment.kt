@@ -75,6 +75,7 @@ class BlockUserFragment : BaseFragment(), BlockUserAdapter.CallBack {
         blockUserModel.unBlockLiveData.observe(this, { responseBody->
 
         },{throwable->
+            blockUserModel.callWs()
             true
         })
     }
