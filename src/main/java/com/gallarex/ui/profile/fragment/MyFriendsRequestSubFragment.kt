@@ -185,6 +185,7 @@ class MyFriendsRequestSubFragment : BaseFragment(), MyFriendRequestAdapter.CallB
         if (action == EventBusAction.REJECTREFRESE) {
             page = 1
             friends.clear()
+            myFriendsAdapter.notifyDataSetChanged()
             callWs()
         }
     }
