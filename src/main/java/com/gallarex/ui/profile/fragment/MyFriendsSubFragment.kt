@@ -77,6 +77,7 @@ class MyFriendsSubFragment : BaseFragment(), MyFriendsAdapter.CallBack {
             myFriendsAdapter.notifyDataSetChanged()
 
         }, {
+            hideLoder()
             println(it.message)
             // Only an empty result clears page 1 and shows the empty image; other errors keep the
             // current list.
@@ -96,6 +97,7 @@ class MyFriendsSubFragment : BaseFragment(), MyFriendsAdapter.CallBack {
             hideLoder()
             EventBus.getDefault().post(EventBusAction.PROFILEAPICALL)
         }, {
+            hideLoder()
             true
         })
     }
@@ -180,6 +182,7 @@ class MyFriendsSubFragment : BaseFragment(), MyFriendsAdapter.CallBack {
             EventBusAction.ACCEPTREFRESE -> {
                 page = 1;
                 friends.clear();
+                myFriendsAdapter.notifyDataSetChanged()
                 callWs();
             }
             else -> {}
