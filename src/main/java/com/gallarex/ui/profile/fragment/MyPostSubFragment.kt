@@ -59,6 +59,7 @@ class MyPostSubFragment : BaseFragment(), ExpectationPostAdapter.CallBack, Resol
                     .filter { post: Post -> post.postType == feedType }
                     .toList()
                     .subscribe { t1, t2 ->
+                        posts.clear()
                         posts.addAll(t1)
                         // The adapter holds this same posts list, so adding to it and then
                         // notifying is what refreshes the rows. The first access here also fixes
