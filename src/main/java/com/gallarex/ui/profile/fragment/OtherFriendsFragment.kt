@@ -100,6 +100,7 @@ class OtherFriendsFragment : BaseFragment(), OthersFriendsAdapter.CallBack {
                 otherFriendsAdapter.notifyDataSetChanged()
             },
             { throwable: Throwable ->
+                hideLoder()
                 println(throwable.message)
 
                 // Only NoDataException changes the list; any other error leaves current rows and
