@@ -124,6 +124,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
             }
             homrPostAdapter.notifyDataSetChanged()
         }, {
+            hideLoder()
             println(it.message)
 
 
@@ -145,6 +146,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
 
 
         homePostModel.liekDisLikeLiveData.observe(this, { responseData ->
+            hideLoder()
             if (responseData.data != null) {
                 // The result is rebroadcast on the EventBus so other subscribers can update the
                 // same post. The local list is then patched in place.
@@ -165,11 +167,13 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
             }
 
         }, {
+            hideLoder()
             true
         })
 
 
         homePostModel.prayPostLiveData.observe(this, { responseData ->
+            hideLoder()
             val prayPost = responseData.data
             if (prayPost != null) {
                 EventBus.getDefault().post(responseData.data)
@@ -186,10 +190,12 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
                 }
             }
         }, {
+            hideLoder()
             true
         })
 
         homePostModel.postHitLiveData.observe(this, { responseData ->
+            hideLoder()
             val hitMiss = responseData.data
             if (hitMiss != null) {
                 val hitMissEvent = HitMissEvent()
@@ -208,11 +214,13 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
             }
 
         }, {
+            hideLoder()
             true
         })
 
 
         homePostModel.postMissLiveData.observe(this, { responseData ->
+            hideLoder()
             val hitMiss = responseData.data
             if (hitMiss != null) {
                 val hitMissEvent = HitMissEvent()
@@ -229,6 +237,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
             }
 
         }, {
+            hideLoder()
             true
         })
 
@@ -269,6 +278,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
             navigator.goBack()
 
         }, {
+            hideLoder()
             true
         })
 
@@ -278,6 +288,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
             hideLoder()
             EventBus.getDefault().post(EventBusAction.SEARCHUSERREFRESE)
         }, {
+            hideLoder()
             true
         })
 
@@ -513,7 +524,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
             R.id.layoutFriends -> {
                 // Friend status is read from the loaded profile. When either level is null, the
                 // tap does nothing.
-                otherUserProfile.isFriend?.isFriend?.let { friendStatus ->
+                if (::otherUserProfile.isInitialized) otherUserProfile.isFriend?.isFriend?.let { friendStatus ->
                     if (friendStatus == "1") {
                         navigator.loadActivity(
                             IsolatedCloseActivity::class.java,
