@@ -67,6 +67,7 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
     var priyacyType = "all"
     var seacrh = ""
     var postId = ""
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     private val homePostModel by lazy {
         ViewModelProviders.of(this@PostDetailsNotificationFragment, viewModelFactory).get(HomePostModel::class.java)
@@ -130,6 +131,7 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
         })
 
         homePostModel.liekDisLikeLiveData.observe(this, {
+            hideLoder()
             it.data?.let {
                 EventBus.getDefault().post(it)
                 // This pushes the server result to other screens through EventBus first. The same
@@ -149,10 +151,12 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
                 }
             }
         }, {
+            hideLoder()
             true
         })
 
         homePostModel.prayPostLiveData.observe(this, {
+            hideLoder()
             it.data?.let {
                 EventBus.getDefault().post(it)
                 val position = getPositionPostId(it.postId!!)
@@ -166,10 +170,12 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
                 }
             }
         }, {
+            hideLoder()
             true
         })
 
         homePostModel.postHitLiveData.observe(this, {
+            hideLoder()
 
             it.data?.let {
                 // "H" and "M" tag the shared HitMissEvent so that onEvent(HitMissEvent) can tell a
@@ -187,10 +193,12 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
                 }
             }
         }, {
+            hideLoder()
             true
         })
 
         homePostModel.postMissLiveData.observe(this, {
+            hideLoder()
 
             it.data?.let {
                 var hitMissEvent = HitMissEvent()
@@ -206,6 +214,7 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
                 }
             }
         }, {
+            hideLoder()
             true
         })
 
@@ -260,7 +269,7 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
         requireView().findViewById<RecyclerView>(R.id.recyclerViewPost).adapter = homrPostAdapter
 
         // Loads the next page once the scroll view reaches its bottom
-        requireView().findViewById<NestedScrollView>(R.id.mScrollView).getViewTreeObserver().addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
+        val scrollListener = object : ViewTreeObserver.OnScrollChangedListener {
             override fun onScrollChanged() {
                 val view = requireView().findViewById<NestedScrollView>(R.id.mScrollView).getChildAt(requireView().findViewById<NestedScrollView>(R.id.mScrollView).getChildCount() - 1) as View
                 val diff = view.getBottom() - (requireView().findViewById<NestedScrollView>(R.id.mScrollView).getHeight() + requireView().findViewById<NestedScrollView>(R.id.mScrollView).getScrollY())
@@ -275,7 +284,9 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
                     callWs()
                 }
             }
-        })
+        }
+        scrollChangedListener = scrollListener
+        requireView().findViewById<NestedScrollView>(R.id.mScrollView).getViewTreeObserver().addOnScrollChangedListener(scrollListener)
 
         // Only the first load shows the blocking loader. Paging and pull-to-refresh rely on the
         // swipe indicator or on nothing at all.
@@ -322,6 +333,12 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
 
     override fun onClickDreamSeeOrignal(post: Post) {
         navigator.loadActivity(IsolatedCheckRealityActivity::class.java, SeeOriganalPostDreamFragment::class.java).addBundle(bundleOf("postId" to post.orignalPostId)).start()
+    }
+
+    override fun onDestroyView() {
+        scrollChangedListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
