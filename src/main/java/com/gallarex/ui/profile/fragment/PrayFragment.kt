@@ -46,8 +46,9 @@ class PrayFragment : BaseFragment(), PrayAdapter.CallBack, View.OnClickListener 
         // again each time the view is rebuilt.
         prayModel.praysLiveData.observe(this, { responseBody: ResponseBody<ArrayList<ScoreFel>> ->
             hideLoder()
-            // Results are appended, so a second successful response would add the same items again
-            // after the first ones.
+            // Results replace the current list, so a repeated response does not add the same items
+            // again after the first ones.
+            prays.clear()
             prays.addAll(responseBody.data!!)
             prayAdapter.notifyDataSetChanged()
         }, { throwable: Throwable ->
