@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 
 import androidx.appcompat.widget.AppCompatEditText
@@ -64,6 +65,7 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
     private var visibleItemCount = 0
     private var totalItemCount: Int = 0
     private var isLoading = false
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
 
     @Inject
@@ -519,7 +521,7 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
         // The list sits inside a NestedScrollView, so paging uses the scroll view's position and
         // not RecyclerView scroll events. diff is 0 only when the last child's bottom meets the
         // visible bottom. For example, bottom 2000, height 800 and scrollY 1200 give 0.
-        requireView().findViewById<NestedScrollView>(R.id.mScrollView).viewTreeObserver?.addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
             val view = requireView().findViewById<NestedScrollView>(R.id.mScrollView).getChildAt(requireView().findViewById<NestedScrollView>(R.id.mScrollView).childCount - 1) as View
             val diff = view.bottom - (requireView().findViewById<NestedScrollView>(R.id.mScrollView).height + requireView().findViewById<NestedScrollView>(R.id.mScrollView).scrollY)
 
@@ -532,6 +534,8 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
                 callWs()
             }
         }
+        scrollChangedListener = listener
+        requireView().findViewById<NestedScrollView>(R.id.mScrollView).viewTreeObserver?.addOnScrollChangedListener(listener)
         callWs(true)
         requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefresh).setColorSchemeColors(
             activity!!.resources.getColor(R.color.colorPrimary),
@@ -552,8 +556,16 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
     fun callWs(isLoder: Boolean = false) {
         if (isLoder)
             showLoder()
+        if (page == 1)
+            isLoading = false
 
         homePostModel.callWsSerachByPost(page, postType, priyacyType, seacrh)
+    }
+
+    override fun onDestroyView() {
+        scrollChangedListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
