@@ -82,6 +82,7 @@ class SearchByUserFragment : BaseFragment(), SearchByUserAdapter.CallBack {
             }
             myFriendsAdapter.notifyDataSetChanged()
         }, {
+            hideLoder()
             val message = it.message;
             println(message)
 
@@ -213,6 +214,7 @@ class SearchByUserFragment : BaseFragment(), SearchByUserAdapter.CallBack {
             // Cleared before the call so stale rows are dropped even if the request then fails
             // without a NoDataException.
             friends.clear()
+            myFriendsAdapter.notifyDataSetChanged()
             callWs()
         }
     }
