@@ -199,10 +199,15 @@ class MyScoreExpectationFragment : BaseFragment() {
         }
     }
 
+    private var animBefore: ValueAnimator? = null
+    private var animAfter: ValueAnimator? = null
+
     fun chartAnimationBefor(maxValue: Int) {
         // Each update sets the bar height to the current value, growing it from zero to maxValue
         // over 1.2 seconds.
         val anim = ValueAnimator.ofInt(0, maxValue)
+        animBefore?.cancel()
+        animBefore = anim
         anim.addUpdateListener { valueAnimator ->
             val poistison = valueAnimator.animatedValue as Int
             val layoutParams = requireView().findViewById<ConstraintLayout>(R.id.constraintLayoutBefore).layoutParams;
@@ -215,6 +220,8 @@ class MyScoreExpectationFragment : BaseFragment() {
 
     fun chartAnimationAfter(maxValue: Int) {
         val anim = ValueAnimator.ofInt(0, maxValue)
+        animAfter?.cancel()
+        animAfter = anim
         anim.addUpdateListener { valueAnimator ->
             val poistison = valueAnimator.animatedValue as Int
             val layoutParams = requireView().findViewById<ConstraintLayout>(R.id.constraintLayoutAfter).layoutParams;
@@ -329,6 +336,12 @@ class MyScoreExpectationFragment : BaseFragment() {
         if (action == EventBusAction.SHARESCORE) {
             shareData()
         }
+    }
+
+    override fun onDestroyView() {
+        animBefore?.cancel()
+        animAfter?.cancel()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
