@@ -71,7 +71,7 @@ class MyScoreFragment : BaseFragment() {
         // Attach the adapter after a short delay
         Handler().postDelayed(object : Runnable {
             override fun run() {
-                view!!.findViewById<ViewPager>(R.id.viewPager).adapter = myScorePagerAdapter
+                view?.findViewById<ViewPager>(R.id.viewPager)?.adapter = myScorePagerAdapter
 
             }
         }, 500)
