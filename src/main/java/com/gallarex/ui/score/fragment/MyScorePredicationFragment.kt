@@ -153,9 +153,10 @@ class MyScorePredicationFragment : BaseFragment() {
 
         // grow height from 0 to maxValue for the before view.
         val anim = ValueAnimator.ofInt(0, maxValue)
-        // The animator keeps running after the view is destroyed, and requireView() then throws;
-        // the listener is never removed.
+        // The animator keeps running after the view is destroyed; updates are skipped once the
+        // view is gone.
         anim.addUpdateListener { valueAnimator ->
+            if (view == null) return@addUpdateListener
             val newHeight = valueAnimator.animatedValue as Int
 
             // set new value
@@ -180,6 +181,7 @@ class MyScorePredicationFragment : BaseFragment() {
         // grow height from 0 to maxValue for the after view.
         val anim = ValueAnimator.ofInt(0, maxValue)
         anim.addUpdateListener { valueAnimator ->
+            if (view == null) return@addUpdateListener
             val newHeight = valueAnimator.animatedValue as Int
 
             // set new value
