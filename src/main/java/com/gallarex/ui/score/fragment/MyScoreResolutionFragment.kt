@@ -41,6 +41,8 @@ class MyScoreResolutionFragment : BaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var data: MutableList<ChartData> = ArrayList()
     var currentSelectPost: String = PostType.EXPECTION
+    private var animBefore: ValueAnimator? = null
+    private var animAfter: ValueAnimator? = null
     private val scoreModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[ScoreModel::class.java]
     }
@@ -212,7 +214,9 @@ class MyScoreResolutionFragment : BaseFragment() {
      * alone does not trigger a new layout.
      */
     fun chartAnimationBefor(maxValue: Int) {
+        animBefore?.cancel()
         val anim = ValueAnimator.ofInt(0, maxValue)
+        animBefore = anim
 
         anim.addUpdateListener { valueAnimator ->
             val value = valueAnimator.animatedValue as Int
@@ -230,7 +234,9 @@ class MyScoreResolutionFragment : BaseFragment() {
      * Same animation as chartAnimationBefor, applied to the "after" bar.
      */
     fun chartAnimationAfter(maxValue: Int) {
+        animAfter?.cancel()
         val anim = ValueAnimator.ofInt(0, maxValue)
+        animAfter = anim
 
         anim.addUpdateListener { valueAnimator ->
             val value = valueAnimator.animatedValue as Int
@@ -339,6 +345,12 @@ class MyScoreResolutionFragment : BaseFragment() {
         if (action == EventBusAction.SHARESCORE) {
             shareData()
         }
+    }
+
+    override fun onDestroyView() {
+        animBefore?.cancel()
+        animAfter?.cancel()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
