@@ -606,14 +606,15 @@ class SuperConnectionCreatePostFragment : BaseFragment(), View.OnClickListener {
     }
 
 
-    // Both boxes follow one stored flag: unchecked before the first post, checked after.
+    // Both boxes follow one stored flag: unchecked before the first post, checked after, except
+    // that the pray box stays unchecked for a private post.
     fun isCheckAllSetReady() {
         if (!appPreferences.getBoolean(Common.IS_FIRST_TIME_SET_FREEZSUPERSTATION)) {
             checkBoxFreez.isChecked = false
             checkBoxPray.isChecked = false
         } else {
             checkBoxFreez.isChecked = true
-            checkBoxPray.isChecked = true
+            checkBoxPray.isChecked = postTypeSelect != "private"
         }
 
     }
