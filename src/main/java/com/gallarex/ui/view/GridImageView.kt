@@ -142,12 +142,13 @@ class GridImageView @JvmOverloads constructor(
 
     private fun setImages() {
         // Every refresh starts from placeholders and a hidden "more" label; slots with no item
-        // keep the placeholder, and nothing here resets visibility or close buttons for slots that
-        // lost their item.
+        // keep the placeholder, and apart from the first close button on an empty list, nothing
+        // here resets visibility or close buttons for slots that lost their item.
         imageView1.setImageResource(R.drawable.ic_default_post)
         imageView2.setImageResource(R.drawable.ic_default_post)
         imageView3.setImageResource(R.drawable.ic_default_post)
         imageViewMore.visibility = View.GONE
+        if (mediaList.size == 0) imageViewClose1.visibility = View.GONE
         // In dynamic mode an empty list hides the first slot; other slots keep whatever visibility
         // they had.
         if (isDynamic && mediaList.size == 0) imageView1.visibility = View.GONE
@@ -265,9 +266,8 @@ class GridImageView @JvmOverloads constructor(
 
         constructor(superState: Parcelable) : super(superState)
         constructor(source: Parcel) : super(source) {
-            // readArrayList with a null class loader relies on the default loader being able to
-            // rebuild ImageVideo.
-            mediaList = source.readArrayList(null) as ArrayList<ImageVideo>
+            // readArrayList uses ImageVideo's own class loader so the items can be rebuilt.
+            mediaList = source.readArrayList(ImageVideo::class.java.classLoader) as ArrayList<ImageVideo>
         }
 
         override fun writeToParcel(out: Parcel, flags: Int) {
