@@ -31,7 +31,7 @@ object FileUtils {
         BitmapFactory.decodeFile(path, options)
         var sample = 1
         while (maxOf(options.outWidth, options.outHeight) / (sample * 2) >= 1280) sample *= 2
-        val bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
+        val bitmap: Bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return path ?: ""
         return write(bitmap, Bitmap.CompressFormat.JPEG, 80, newFile("IMG_", "jpg"))
     }
 
