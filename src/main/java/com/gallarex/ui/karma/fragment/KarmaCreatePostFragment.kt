@@ -601,7 +601,8 @@ class KarmaCreatePostFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Both checkboxes follow one preference, which becomes true after the first post.
+     * Both checkboxes follow one preference, which becomes true after the first post, except
+     * that the pray box stays unchecked for a private post.
      */
     fun isCheckAllSetReady() {
         if (appPreferences.getBoolean(Common.IS_FIRST_TIME_SET_FREEZKARMA).not()) {
@@ -609,7 +610,7 @@ class KarmaCreatePostFragment : BaseFragment(), View.OnClickListener {
             checkBoxPray.isChecked = false
         } else {
             checkBoxFreez.isChecked = true
-            checkBoxPray.isChecked = true
+            checkBoxPray.isChecked = postTypeSelect != "private"
         }
     }
 
