@@ -113,11 +113,22 @@ class HomeFeedTest {
         assertFalse(Feed.shows(home, "Paging post #02"))
         assertEquals(10, Feed.feed(home).posts.size)
 
-        val scroll = home.findViewById<NestedScrollView>(R.id.mScrollView)
-        scroll.scrollTo(0, scroll.getChildAt(0).bottom)
-        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }.invoke(scroll.viewTreeObserver)
+        fun scrollToBottom() {
+            val scroll = home.findViewById<NestedScrollView>(R.id.mScrollView)
+            scroll.scrollTo(0, scroll.getChildAt(0).bottom)
+            ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }.invoke(scroll.viewTreeObserver)
+        }
+        scrollToBottom()
         Feed.until { Feed.shows(home, "Paging post #01") }
         assertTrue(Feed.feed(home).posts.size > 10)
+
+        // The sections left behind stop listening to the window's scrolling.
+        (home.findViewById<View>(R.id.buttonFeed).parent as View).findViewById<View>(R.id.buttonCheckReality).performClick()
+        Feed.settle()
+        home.findViewById<View>(R.id.buttonFeed).performClick()
+        Feed.until { Feed.feed(home).posts.size == 10 }
+        scrollToBottom()
+        Feed.until { Feed.feed(home).posts.size > 10 }
 
         Feed.post("Paging post #13")
         val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)

@@ -2,6 +2,7 @@ package com.gallarex.ui.checkreality.fragment
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.os.bundleOf
 import androidx.core.util.Pair
@@ -49,6 +50,7 @@ class CheckRealityFragment : BaseFragment(), CheckRealityPostAdapter.CallBack {
         )
     }
     internal var page: Int = 1
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun onClickPray(position: Int, post: Post) {
         showLoder()
@@ -225,8 +227,7 @@ class CheckRealityFragment : BaseFragment(), CheckRealityPostAdapter.CallBack {
             myPostAdapter
 
         // Load the next page once the scroll view reaches its bottom
-        requireView().findViewById<NestedScrollView>(R.id.mScrollView).viewTreeObserver
-            .addOnScrollChangedListener {
+        scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
                 val view = requireView().findViewById<NestedScrollView>(R.id.mScrollView)
                     .getChildAt(requireView().findViewById<NestedScrollView>(R.id.mScrollView).childCount - 1)
                 // This is the distance between the content bottom and the visible bottom. For
@@ -246,6 +247,8 @@ class CheckRealityFragment : BaseFragment(), CheckRealityPostAdapter.CallBack {
                     myPostModel.callWs(page)
                 }
             }
+        requireView().findViewById<NestedScrollView>(R.id.mScrollView).viewTreeObserver
+            .addOnScrollChangedListener(scrollChangedListener)
         showLoder()
         myPostModel.callWs(page)
 
@@ -266,6 +269,12 @@ class CheckRealityFragment : BaseFragment(), CheckRealityPostAdapter.CallBack {
         super.onShow()
         page = 1
         myPostModel.callWs(page)
+    }
+
+    override fun onDestroyView() {
+        scrollChangedListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
