@@ -225,6 +225,8 @@ class AuthTest {
         signup.type(R.id.editTextPassword, "secret1")
         signup.click(R.id.fabNext)
         TestServer.waitFor { signup.page() is SignupPhoneFragment }
+        signup.click(R.id.fabNext)
+        signup.shows(signup.getString(R.string.val_please_select_country_code))
         signup.click(R.id.editTextCountryCode)
         val countries = signup.findViewById<RecyclerView>(R.id.recyclerViewCountry)
         countries.measure(0, 0)

@@ -31,6 +31,7 @@ import com.gallarex.TestServer
 import com.gallarex.TestUsers
 import com.gallarex.data.pojo.User
 import com.gallarex.data.request.ApiRequest
+import com.gallarex.core.Common
 import com.gallarex.di.Injector
 import com.gallarex.pojo.Post
 import com.gallarex.ui.base.BaseFragment
@@ -44,6 +45,7 @@ import com.gallarex.ui.imagePicker.fragment.VideoTrimmerFragment
 import com.gallarex.ui.profile.fragment.PrayFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -450,6 +452,8 @@ class CreatePostTest {
         karma.click(R.id.buttonPost)
         runService(home)
         assertEquals("negative", inFeed(home, "Kai Karma helped my family").endResult)
+        Injector.getApplicationComponent().provideAppPreferences().putString(Common.POST_VISIBILITY, "private")
+        assertFalse(create(home, R.id.textViewKarma).findViewById<CheckBox>(R.id.checkBoxPray).isChecked)
     }
 
     @Test

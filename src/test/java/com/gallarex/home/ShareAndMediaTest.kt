@@ -130,6 +130,13 @@ class ShareAndMediaTest {
         assertEquals(3, grid.mediaList.size)
 
         ShadowDialog.reset()
+        val gone = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Gone: $url/gone")).setup().get()
+        Feed.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Feed.pick("Post")
+        assertEquals("Gone: $url/gone", (shadowOf(gone).nextStartedActivity.getSerializableExtra(HomePostFragment.SHAREDATA) as SharePost).text)
+
+        ShadowDialog.reset()
         val plain = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_TEXT, "no link here")
                 .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(shared.selectImage!!)))).setup().get()
