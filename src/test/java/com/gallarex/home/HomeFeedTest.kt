@@ -101,7 +101,7 @@ internal object Feed {
     }
 }
 
-/** Job 8: the home feed, its pages, refresh and who sees which post. */
+/** The home feed, its pages, refresh and who sees which post. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 22: the notifications the server makes, opening one, and push messages. */
+/** The notifications the server makes, opening one, and push messages. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
     private val app get() = RuntimeEnvironment.getApplication()

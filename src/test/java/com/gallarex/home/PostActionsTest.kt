@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 9-12: reacting to a post, its comments, who reacted, and the post menu. */
+/** Reacting to a post, its comments, who reacted, and the post menu. */
 @RunWith(RobolectricTestRunner::class)
 class PostActionsTest {
     private val posts get() = Injector.getApplicationComponent().providePostRepository()

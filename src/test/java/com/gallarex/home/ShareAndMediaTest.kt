@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Jobs 13 and 21: sharing a post as an image and a link into the app; original posts and full-screen media. */
+/** Sharing a post as an image and a link into the app; original posts and full-screen media. */
 @RunWith(RobolectricTestRunner::class)
 class ShareAndMediaTest {
     private val app get() = RuntimeEnvironment.getApplication()

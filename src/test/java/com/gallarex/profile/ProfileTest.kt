@@ -54,7 +54,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** Jobs 23-25, 27 and 28, each from the Profile section of the home screen, against the stand-in server. */
+/** Friends, post search, blocked users, my profile and my posts, each from the Profile section of the home screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val app get() = Injector.getApplicationComponent()
