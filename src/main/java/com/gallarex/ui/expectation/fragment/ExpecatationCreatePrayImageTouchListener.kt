@@ -8,7 +8,7 @@ import android.view.View
  * Sends every touch to the gesture detector and always returns true, so the view consumes the
  * whole touch stream.
  */
-private class ExpecatationRealityPostFragmentBindData4(private val gestureDetector: GestureDetector) :
+private class ExpecatationCreatePrayImageTouchListener(private val gestureDetector: GestureDetector) :
     View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         gestureDetector.onTouchEvent(event)
