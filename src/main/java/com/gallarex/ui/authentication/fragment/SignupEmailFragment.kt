@@ -58,7 +58,7 @@ class SignupEmailFragment : BaseFragment(), View.OnClickListener {
         }, { throwable: Throwable ->
             view!!.findViewById<FloatingActionButton>(R.id.fabNext).isEnabled = true
             hideLoder()
-            // Error has been handled here
+            // The error is passed on to the fragment's onError
             true
         })
     }

@@ -48,7 +48,7 @@ class SignupTermsAndConditionsFragment : BaseFragment() {
 
         }, { error ->
             hideLoder()
-            // Returning true marks the error as handled here after the loader is hidden.
+            // Returning true passes the error on to the fragment's onError after the loader is hidden.
             return@observe true
         })
     }

@@ -181,7 +181,7 @@ class CheckRealityFragment : BaseFragment(), CheckRealityPostAdapter.CallBack {
                 }
             }
 
-            // Returning true from the error handler marks the error as handled here.
+            // Returning true from the error handler passes the error on to the fragment's onError.
             true
         })
 

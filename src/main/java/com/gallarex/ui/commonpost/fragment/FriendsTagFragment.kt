@@ -85,7 +85,7 @@ class FriendsTagFragment : BaseFragment(), FriendsListAdapter.CallBack, InviteFr
                 friends.clear()
                 friendsListAdapter.notifyDataSetChanged()
             }
-            // Returning true reports the error as handled by this observer.
+            // Returning true passes the error on to the fragment's onError.
             true
         })
     }

@@ -128,8 +128,8 @@ class ExpecatationRealityPostFragment : BaseFragment(), ScoreSelectAdapter.CallB
 
         }, {
             hideLoder()
-            // Returning true marks the error as handled here, so no further error handling is
-            // expected for this call.
+            // Returning true passes the error on to the fragment's onError, which shows its
+            // message.
             true
         })
 

@@ -57,8 +57,7 @@ class SeeOriganalPostFragment : BaseFragment() {
         homePostModel.postDetailsLiveData.observe(this, { responseBody ->
 
             hideLoder()
-            // A response with null data leaves the screen as it is. The error callback only returns
-            // true and does not handle it.
+            // A response with null data leaves the screen as it is.
             post = responseBody.data ?: return@observe
             imageViewUser.loadCircleUrl(post.profileImage)
             textViewDateAndTime.setCompoundDrawablesWithIntrinsicBounds(

@@ -52,7 +52,7 @@ class EditPhoneFragment : BaseFragment(), View.OnClickListener {
 
         }, { error ->
             hideLoder()
-            // Error is treated as handled here
+            // The error is passed on to the fragment's onError, which shows its message
             true
         })
     }

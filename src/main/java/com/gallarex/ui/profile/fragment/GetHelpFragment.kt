@@ -41,8 +41,8 @@ class GetHelpFragment : BaseFragment(), BlockUserAdapter.CallBack {
             showMessage(it.message)
         }, {
             hideLoder()
-            // Returning true here, unlike the FAQ screen, appears to let the base observer handle
-            // the error itself.
+            // Returning true here, unlike the FAQ screen, passes the error on to the fragment's
+            // onError.
             true
         })
     }

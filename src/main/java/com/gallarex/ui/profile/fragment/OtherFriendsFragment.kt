@@ -118,8 +118,8 @@ class OtherFriendsFragment : BaseFragment(), OthersFriendsAdapter.CallBack {
                     }
 
                 }
-                // Returning true from the error callback reports the error as handled to the live
-                // data wrapper.
+                // Returning true from the error callback passes the error on to the fragment's
+                // onError.
                 true
             })
     }

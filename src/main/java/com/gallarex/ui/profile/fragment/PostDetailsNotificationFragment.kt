@@ -125,8 +125,8 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
                     requireView().findViewById<AppCompatImageView>(R.id.imageViewNoData).visibility = if (posts.isEmpty()) View.VISIBLE else View.GONE
                 }
             }
-            // Returning true from the error callback appears to mark the error as handled by this
-            // screen.
+            // Returning true from the error callback passes the error on to the fragment's
+            // onError.
             true
         })
 

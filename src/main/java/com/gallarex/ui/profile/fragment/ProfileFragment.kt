@@ -191,8 +191,8 @@ class ProfileFragment : BaseFragment(), ProfileAdapter.CallBack, View.OnClickLis
             },
             {
                 println(it.message)
-                // Returning true here appears to tell observe that the error was handled in place;
-                // it is only printed, so a failed menu load leaves the list empty with no message.
+                // Returning true passes the error on to the fragment's onError, so a failed menu
+                // load leaves the list empty and shows the error's message.
                 true
             })
 

@@ -98,7 +98,7 @@ class SearchByUserFragment : BaseFragment(), SearchByUserAdapter.CallBack {
                 }
             }
 
-            // Returning true marks the error as handled here.
+            // Returning true passes the error on to the fragment's onError.
             true
         })
     }
