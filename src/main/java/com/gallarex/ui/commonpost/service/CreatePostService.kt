@@ -28,7 +28,6 @@ import com.gallarex.data.pojo.DataWrapper
 import com.gallarex.data.repository.PostRepository
 import com.gallarex.data.request.ApiRequest
 import com.gallarex.data.request.MediaRequest
-import com.gallarex.di.App
 import com.gallarex.di.Injector
 import com.gallarex.pojo.PostUpload
 import com.gallarex.ui.base.APILiveData
@@ -146,7 +145,6 @@ class CreatePostService : LifecycleService() {
      */
     fun onHandleIntent(position: Int) {
         val intent = intents[position - 1]
-        applicationContext as App
         val uniqId = intent.getIntExtra("uniqId", 0)
 
         Injector.getApplicationComponent().inject(this)

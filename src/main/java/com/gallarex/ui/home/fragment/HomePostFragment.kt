@@ -345,7 +345,7 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
             val view =
                 requireView().findViewById<NestedScrollView>(R.id.mScrollView).getChildAt(
                     requireView().findViewById<NestedScrollView>(R.id.mScrollView).childCount - 1
-                ) as View
+                )
             // This is zero only when the last child's bottom edge lines up with the visible
             // bottom. For example, a child bottom of 2400 with a height of 800 and a scrollY of
             // 1600 gives 2400 - (800 + 1600) = 0.

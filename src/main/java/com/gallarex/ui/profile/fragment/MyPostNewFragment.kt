@@ -286,7 +286,7 @@ class MyPostNewFragment : BaseFragment(), HomePostAdapter.CallBack {
         requireView().findViewById<NestedScrollView>(R.id.mScrollView).viewTreeObserver.addOnScrollChangedListener(
             ViewTreeObserver.OnScrollChangedListener {
                 val view = requireView().findViewById<NestedScrollView>(R.id.mScrollView)
-                    .getChildAt(requireView().findViewById<NestedScrollView>(R.id.mScrollView).childCount - 1) as View
+                    .getChildAt(requireView().findViewById<NestedScrollView>(R.id.mScrollView).childCount - 1)
                 // Example: child bottom 2400, scroll view height 1600, scrollY 800 gives 2400 -
                 // (1600 + 800) = 0, so the next page is requested.
                 val diff = view.bottom - (requireView().findViewById<NestedScrollView>(R.id.mScrollView).height + requireView().findViewById<NestedScrollView>(R.id.mScrollView).scrollY)

@@ -358,7 +358,7 @@ class OtherProfileFragment : BaseFragment(), HomePostAdapter.CallBack,
             // The last child of the scroll view is the content, so its bottom gives the total
             // scrollable height.
             val view =
-                mScrollView.getChildAt(mScrollView.childCount - 1) as View
+                mScrollView.getChildAt(mScrollView.childCount - 1)
 
             val diff: Int = view.bottom - (mScrollView.height + mScrollView
                 .scrollY)

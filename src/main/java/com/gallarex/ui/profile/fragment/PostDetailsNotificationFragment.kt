@@ -271,7 +271,7 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
         // Loads the next page once the scroll view reaches its bottom
         val scrollListener = object : ViewTreeObserver.OnScrollChangedListener {
             override fun onScrollChanged() {
-                val view = requireView().findViewById<NestedScrollView>(R.id.mScrollView).getChildAt(requireView().findViewById<NestedScrollView>(R.id.mScrollView).getChildCount() - 1) as View
+                val view = requireView().findViewById<NestedScrollView>(R.id.mScrollView).getChildAt(requireView().findViewById<NestedScrollView>(R.id.mScrollView).getChildCount() - 1)
                 val diff = view.getBottom() - (requireView().findViewById<NestedScrollView>(R.id.mScrollView).getHeight() + requireView().findViewById<NestedScrollView>(R.id.mScrollView).getScrollY())
 
                 // The next page is requested only when the last child's bottom sits exactly at the

@@ -522,7 +522,7 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
         // not RecyclerView scroll events. diff is 0 only when the last child's bottom meets the
         // visible bottom. For example, bottom 2000, height 800 and scrollY 1200 give 0.
         val listener = ViewTreeObserver.OnScrollChangedListener {
-            val view = requireView().findViewById<NestedScrollView>(R.id.mScrollView).getChildAt(requireView().findViewById<NestedScrollView>(R.id.mScrollView).childCount - 1) as View
+            val view = requireView().findViewById<NestedScrollView>(R.id.mScrollView).getChildAt(requireView().findViewById<NestedScrollView>(R.id.mScrollView).childCount - 1)
             val diff = view.bottom - (requireView().findViewById<NestedScrollView>(R.id.mScrollView).height + requireView().findViewById<NestedScrollView>(R.id.mScrollView).scrollY)
 
             // Reached the bottom: load the next page
