@@ -269,7 +269,7 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
         requireView().findViewById<RecyclerView>(R.id.recyclerViewPost).adapter = homrPostAdapter
 
         // Loads the next page once the scroll view reaches its bottom
-        val scrollListener = object : ViewTreeObserver.OnScrollChangedListener {
+        scrollChangedListener = object : ViewTreeObserver.OnScrollChangedListener {
             override fun onScrollChanged() {
                 val view = requireView().findViewById<NestedScrollView>(R.id.mScrollView).getChildAt(requireView().findViewById<NestedScrollView>(R.id.mScrollView).getChildCount() - 1)
                 val diff = view.getBottom() - (requireView().findViewById<NestedScrollView>(R.id.mScrollView).getHeight() + requireView().findViewById<NestedScrollView>(R.id.mScrollView).getScrollY())
@@ -285,8 +285,7 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
                 }
             }
         }
-        scrollChangedListener = scrollListener
-        requireView().findViewById<NestedScrollView>(R.id.mScrollView).getViewTreeObserver().addOnScrollChangedListener(scrollListener)
+        requireView().findViewById<NestedScrollView>(R.id.mScrollView).getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener)
 
         // Only the first load shows the blocking loader. Paging and pull-to-refresh rely on the
         // swipe indicator or on nothing at all.

@@ -521,7 +521,7 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
         // The list sits inside a NestedScrollView, so paging uses the scroll view's position and
         // not RecyclerView scroll events. diff is 0 only when the last child's bottom meets the
         // visible bottom. For example, bottom 2000, height 800 and scrollY 1200 give 0.
-        val listener = ViewTreeObserver.OnScrollChangedListener {
+        scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
             val view = requireView().findViewById<NestedScrollView>(R.id.mScrollView).getChildAt(requireView().findViewById<NestedScrollView>(R.id.mScrollView).childCount - 1)
             val diff = view.bottom - (requireView().findViewById<NestedScrollView>(R.id.mScrollView).height + requireView().findViewById<NestedScrollView>(R.id.mScrollView).scrollY)
 
@@ -534,8 +534,7 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
                 callWs()
             }
         }
-        scrollChangedListener = listener
-        requireView().findViewById<NestedScrollView>(R.id.mScrollView).viewTreeObserver?.addOnScrollChangedListener(listener)
+        requireView().findViewById<NestedScrollView>(R.id.mScrollView).viewTreeObserver?.addOnScrollChangedListener(scrollChangedListener)
         callWs(true)
         requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefresh).setColorSchemeColors(
             activity!!.resources.getColor(R.color.colorPrimary),
