@@ -20,6 +20,7 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.PopupWindow
@@ -205,6 +206,24 @@ abstract class BaseFragment : Fragment(), HasComponent<FragmentComponent> {
 
     open fun onShow() {
 
+    }
+
+    private val scrollListeners = ArrayList<ViewTreeObserver.OnScrollChangedListener>()
+
+    /**
+     * Adds [listener] to the window's scroll events through [view], and takes it off again when
+     * this fragment's view is destroyed, so a fragment that was replaced stops hearing them.
+     */
+    fun addScrollListener(view: View, listener: ViewTreeObserver.OnScrollChangedListener) {
+        scrollListeners.add(listener)
+        view.viewTreeObserver.addOnScrollChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        // The view is already detached here, so the listeners are taken off the window's observer.
+        scrollListeners.forEach { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+        scrollListeners.clear()
+        super.onDestroyView()
     }
 
     open fun onBackActionPerform(): Boolean {

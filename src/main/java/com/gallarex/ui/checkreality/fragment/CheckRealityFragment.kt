@@ -2,7 +2,6 @@ package com.gallarex.ui.checkreality.fragment
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.os.bundleOf
 import androidx.core.util.Pair
@@ -50,7 +49,6 @@ class CheckRealityFragment : BaseFragment(), CheckRealityPostAdapter.CallBack {
         )
     }
     internal var page: Int = 1
-    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun onClickPray(position: Int, post: Post) {
         showLoder()
@@ -227,7 +225,7 @@ class CheckRealityFragment : BaseFragment(), CheckRealityPostAdapter.CallBack {
             myPostAdapter
 
         // Load the next page once the scroll view reaches its bottom
-        scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
+        addScrollListener(requireView().findViewById<NestedScrollView>(R.id.mScrollView)) {
                 val view = requireView().findViewById<NestedScrollView>(R.id.mScrollView)
                     .getChildAt(requireView().findViewById<NestedScrollView>(R.id.mScrollView).childCount - 1)
                 // This is the distance between the content bottom and the visible bottom. For
@@ -247,8 +245,6 @@ class CheckRealityFragment : BaseFragment(), CheckRealityPostAdapter.CallBack {
                     myPostModel.callWs(page)
                 }
             }
-        requireView().findViewById<NestedScrollView>(R.id.mScrollView).viewTreeObserver
-            .addOnScrollChangedListener(scrollChangedListener)
         showLoder()
         myPostModel.callWs(page)
 
@@ -269,12 +265,6 @@ class CheckRealityFragment : BaseFragment(), CheckRealityPostAdapter.CallBack {
         super.onShow()
         page = 1
         myPostModel.callWs(page)
-    }
-
-    override fun onDestroyView() {
-        scrollChangedListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
-        scrollChangedListener = null
-        super.onDestroyView()
     }
 
     override fun onDestroy() {

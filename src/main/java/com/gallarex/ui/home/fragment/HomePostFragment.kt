@@ -9,7 +9,6 @@ import android.os.Handler
 import android.util.Log
 import android.util.Patterns
 import android.view.View
-import android.view.ViewTreeObserver
 import android.webkit.URLUtil
 
 import androidx.appcompat.widget.AppCompatEditText
@@ -102,7 +101,6 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
     private val homePostModel by lazy { ViewModelProviders.of(this, viewModelFactory)[HomePostModel::class.java] }
 
     internal var page = 1
-    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     var posts = ArrayList<Post>()
 
@@ -341,7 +339,7 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
 
 
         // Loads the next page once the scroll view reaches its bottom
-        scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
+        addScrollListener(requireView().findViewById<NestedScrollView>(R.id.mScrollView)) {
             val view =
                 requireView().findViewById<NestedScrollView>(R.id.mScrollView).getChildAt(
                     requireView().findViewById<NestedScrollView>(R.id.mScrollView).childCount - 1
@@ -363,7 +361,6 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
                 homePostModel.callWs(page, privacyType)
             }
         }
-        requireView().findViewById<NestedScrollView>(R.id.mScrollView).viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
 
         // The loader only shows for the first load. Swipe refresh uses its own spinner instead.
         showLoder()
@@ -435,12 +432,6 @@ class HomePostFragment : BaseFragment(), HomePostAdapter.CallBack, View.OnClickL
 
     }
 
-
-    override fun onDestroyView() {
-        scrollChangedListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
-        scrollChangedListener = null
-        super.onDestroyView()
-    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -49,7 +49,6 @@ class NotificationFragment : BaseFragment(), NotificationAdapter.CallBack {
      * Pages start at 1; page 1 replaces the list, later pages append.
      */
     internal var page = 1
-    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     private val notificationModel: NotificationModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(NotificationModel::class.java)
@@ -180,7 +179,7 @@ class NotificationFragment : BaseFragment(), NotificationAdapter.CallBack {
 
 
         // The list sits inside a scroll view, so paging is driven by the outer scroll position.
-        scrollChangedListener = object : ViewTreeObserver.OnScrollChangedListener {
+        addScrollListener(requireView().findViewById<NestedScrollView>(R.id.mScrollView), object : ViewTreeObserver.OnScrollChangedListener {
                 override fun onScrollChanged() {
                     val view =
                         requireView().findViewById<NestedScrollView>(R.id.mScrollView)
@@ -202,19 +201,11 @@ class NotificationFragment : BaseFragment(), NotificationAdapter.CallBack {
                         notificationModel.callWs(page)
                     }
                 }
-            }
-        requireView().findViewById<NestedScrollView>(R.id.mScrollView).viewTreeObserver
-            .addOnScrollChangedListener(scrollChangedListener)
+            })
 
 
         showLoder()
         notificationModel.callWs(page)
-    }
-
-    override fun onDestroyView() {
-        scrollChangedListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
-        scrollChangedListener = null
-        super.onDestroyView()
     }
 
     override fun onDestroy() {

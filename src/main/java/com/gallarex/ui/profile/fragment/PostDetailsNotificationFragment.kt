@@ -67,7 +67,6 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
     var priyacyType = "all"
     var seacrh = ""
     var postId = ""
-    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     private val homePostModel by lazy {
         ViewModelProviders.of(this@PostDetailsNotificationFragment, viewModelFactory).get(HomePostModel::class.java)
@@ -269,7 +268,7 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
         requireView().findViewById<RecyclerView>(R.id.recyclerViewPost).adapter = homrPostAdapter
 
         // Loads the next page once the scroll view reaches its bottom
-        scrollChangedListener = object : ViewTreeObserver.OnScrollChangedListener {
+        addScrollListener(requireView().findViewById<NestedScrollView>(R.id.mScrollView), object : ViewTreeObserver.OnScrollChangedListener {
             override fun onScrollChanged() {
                 val view = requireView().findViewById<NestedScrollView>(R.id.mScrollView).getChildAt(requireView().findViewById<NestedScrollView>(R.id.mScrollView).getChildCount() - 1)
                 val diff = view.getBottom() - (requireView().findViewById<NestedScrollView>(R.id.mScrollView).getHeight() + requireView().findViewById<NestedScrollView>(R.id.mScrollView).getScrollY())
@@ -284,8 +283,7 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
                     callWs()
                 }
             }
-        }
-        requireView().findViewById<NestedScrollView>(R.id.mScrollView).getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener)
+        })
 
         // Only the first load shows the blocking loader. Paging and pull-to-refresh rely on the
         // swipe indicator or on nothing at all.
@@ -332,12 +330,6 @@ class PostDetailsNotificationFragment : BaseFragment(), HomePostAdapter.CallBack
 
     override fun onClickDreamSeeOrignal(post: Post) {
         navigator.loadActivity(IsolatedCheckRealityActivity::class.java, SeeOriganalPostDreamFragment::class.java).addBundle(bundleOf("postId" to post.orignalPostId)).start()
-    }
-
-    override fun onDestroyView() {
-        scrollChangedListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
-        scrollChangedListener = null
-        super.onDestroyView()
     }
 
     override fun onDestroy() {

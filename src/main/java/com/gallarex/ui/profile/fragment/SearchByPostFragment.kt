@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 
 import androidx.appcompat.widget.AppCompatEditText
@@ -65,7 +64,6 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
     private var visibleItemCount = 0
     private var totalItemCount: Int = 0
     private var isLoading = false
-    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
 
     @Inject
@@ -521,7 +519,7 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
         // The list sits inside a NestedScrollView, so paging uses the scroll view's position and
         // not RecyclerView scroll events. diff is 0 only when the last child's bottom meets the
         // visible bottom. For example, bottom 2000, height 800 and scrollY 1200 give 0.
-        scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
+        addScrollListener(requireView().findViewById<NestedScrollView>(R.id.mScrollView)) {
             val view = requireView().findViewById<NestedScrollView>(R.id.mScrollView).getChildAt(requireView().findViewById<NestedScrollView>(R.id.mScrollView).childCount - 1)
             val diff = view.bottom - (requireView().findViewById<NestedScrollView>(R.id.mScrollView).height + requireView().findViewById<NestedScrollView>(R.id.mScrollView).scrollY)
 
@@ -534,7 +532,6 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
                 callWs()
             }
         }
-        requireView().findViewById<NestedScrollView>(R.id.mScrollView).viewTreeObserver?.addOnScrollChangedListener(scrollChangedListener)
         callWs(true)
         requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefresh).setColorSchemeColors(
             activity!!.resources.getColor(R.color.colorPrimary),
@@ -559,12 +556,6 @@ class SearchByPostFragment : BaseFragment(), HomePostAdapter.CallBack {
             isLoading = false
 
         homePostModel.callWsSerachByPost(page, postType, priyacyType, seacrh)
-    }
-
-    override fun onDestroyView() {
-        scrollChangedListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
-        scrollChangedListener = null
-        super.onDestroyView()
     }
 
     override fun onDestroy() {
