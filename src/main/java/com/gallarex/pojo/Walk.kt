@@ -1,6 +1,8 @@
 package com.gallarex.pojo
 
-class Walk {
+import java.io.Serializable
+
+class Walk : Serializable {
 
     /**
      * Every field is nullable and starts null until set.

@@ -20,12 +20,22 @@ class WalkThuFragment : BaseFragment() {
 
     /**
      * Must be set before bindData runs, or reading it throws; the adapter assigns it right after
-     * construction.
+     * construction, and a page restored from saved state gets it back in onCreate.
      */
     lateinit var walk: Walk
 
     override fun inject(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { walk = it.getSerializable("walk") as Walk }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("walk", walk)
     }
 
     override fun bindData() {
