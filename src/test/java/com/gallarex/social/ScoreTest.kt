@@ -56,7 +56,8 @@ class ScoreTest {
         checked("expectation", 2, "right", 5)
         checked("expectation", 4, "wrong", 4)
         checked("resolution", 3, "accompished", 4)
-        val score = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val score = home.get()
         score.findViewById<View>(R.id.buttonScore).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val pages = (page(score) as MyScoreFragment).childFragmentManager.fragments.filterIsInstance<MyScoreExpectationFragment>()
@@ -88,5 +89,12 @@ class ScoreTest {
         val image = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertNotNull(BitmapFactory.decodeStream(score.contentResolver.openInputStream(image)))
         assertNull(shadowOf(score).nextStartedActivity)
+
+        // Rotation restores each page with its own post type.
+        home.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val restored = (page(home.get()) as MyScoreFragment).childFragmentManager.fragments
+        assertEquals(listOf(PostType.EXPECTION, PostType.PREDICTION, PostType.RESOLUTION),
+            restored.map { (it as? MyScoreExpectationFragment)?.postType ?: (it as MyScoreResolutionFragment).postType })
     }
 }

@@ -44,8 +44,14 @@ class MyScoreExpectationFragment : BaseFragment() {
     }
     lateinit var postType: String
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("postType", postType)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { postType = it.getString("postType")!! }
         // Registration here is matched by the unregister in onDestroy.
         EventBus.getDefault().register(this)
         // Order matters here: the feeling values are stored before the bar chart reads them, and

@@ -47,12 +47,18 @@ class MyScoreResolutionFragment : BaseFragment() {
         ViewModelProviders.of(this, viewModelFactory)[ScoreModel::class.java]
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("postType", postType)
+    }
+
     /**
      * Registration here is paired with unregister in onDestroy, so events reach this fragment for
      * its whole lifetime, including while its view is gone.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { postType = it.getString("postType")!! }
         EventBus.getDefault().register(this);
         // The observer fills both charts and then redraws the friends list. averageFeeing is
         // cleared and refilled in place rather than replaced, because the lazy adapter keeps the
