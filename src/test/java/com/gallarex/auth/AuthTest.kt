@@ -113,7 +113,7 @@ class AuthTest {
         assertEquals(WelcomeActivity::class.java, welcome.javaClass)
         val pages = listOf("About" to URLFactory.KNOW_GALLAREX, "User Guide" to URLFactory.USER_GUIDE, "Privacy Policy" to URLFactory.PRIVACY_POLICY)
         assertEquals(pages.map { it.first }, walkPages(welcome).map { it.pageTitle })
-        // Rotation restores the pages from saved state, and each still shows its walk.
+        // Rotation restores the pages from saved state, and the first still shows its walk.
         val rotated = Robolectric.buildActivity(WelcomeActivity::class.java, welcome.intent).setup().recreate().get()
         assertEquals(walkPages(welcome)[0].title, rotated.findViewById<TextView>(R.id.textViewTitle).text.toString())
         pages.forEachIndexed { i, (title, url) ->
